@@ -1,0 +1,26 @@
+package com.gardenex.airlift.ui.leave_request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson wrapper in which the "employee_name" key holds the Forwardto list, read through
+ * getCustomer. The list is null when the key is absent.
+ */
+public class ForwartoResponse {
+
+    @SerializedName("employee_name")
+    @Expose
+    private List<Forwardto> leave = null;
+
+    public List<Forwardto> getCustomer() {
+        return leave;
+    }
+
+    public void setCustomer(List<Forwardto> customer) {
+        this.leave = customer;
+    }
+
+}

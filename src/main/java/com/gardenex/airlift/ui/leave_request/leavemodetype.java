@@ -1,0 +1,26 @@
+package com.gardenex.airlift.ui.leave_request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson wrapper for the "leavetype" array. The list stays null if the key is absent.
+ */
+public class leavemodetype {
+
+    @SerializedName("leavetype")
+    @Expose
+    private List<LeaveTypeResponse> leave = null;
+
+    public List<LeaveTypeResponse> getCustomer() {
+        return leave;
+    }
+
+    public void setCustomer(List<LeaveTypeResponse> customer) {
+        this.leave = customer;
+    }
+
+
+}
