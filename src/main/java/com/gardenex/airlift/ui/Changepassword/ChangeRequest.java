@@ -1,0 +1,7 @@
+package com.gardenex.airlift.ui.Changepassword;
+
+/**
+ * Body of the change-password call. No screen sends it yet, so it carries no keys.
+ */
+public class ChangeRequest {
+}

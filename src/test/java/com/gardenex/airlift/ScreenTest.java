@@ -1,0 +1,62 @@
+package com.gardenex.airlift;
+
+import android.os.Looper;
+
+import com.gardenex.airlift.datas.models.SessionManager;
+import com.gardenex.airlift.datas.models.remote.UserAPICall;
+import com.gardenex.airlift.datas.models.responses.LoginResponse;
+import com.gardenex.airlift.engine.RetroFitEngine;
+import com.gardenex.airlift.ui.login.LoginRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs a screen against a fresh stub server on the port the base_url setting names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(8089);
+    }
+
+    /** Also runs what the screen left posted, such as ButterKnife enabling clicks again. */
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    /** Logs in through the app's own login call and keeps the session as LoginActivity does. */
+    protected String login(String email, String password) throws Exception {
+        LoginRequest request = new LoginRequest();
+        request.setEmail(email);
+        request.setPassword(password);
+        LoginResponse response = RetroFitEngine.getRetrofit().create(UserAPICall.class).login(request).execute().body();
+        new SessionManager().setLogin(response.getToken(), response.getType(), RuntimeEnvironment.getApplication());
+        return response.getToken();
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    protected void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Part of the stand-in REST server (see StubServer): what the calendar shows, computed from the
+ * attendance records, miss-punch and leave requests, holidays and week-off days.
+ */
+package stubserver;
+
+class CalendarRoutes {
+
+    /** A holiday; date is yyyy-MM-dd. */
+    static class Holiday {
+        String date;
+        String holiday_name;
+    }
+
+    static void register(StubServer server) {
+    }
+}
