@@ -4,18 +4,18 @@
  */
 package stubserver;
 
-class AttendanceRoutes {
+public class AttendanceRoutes {
 
     /** One employee's work on one day; e_timestamp stays all zeros until work ends. */
-    static class Attendance {
-        int employee_attendance_id;
-        int employee_id;
-        String date;
-        String s_timestamp;
-        String e_timestamp = "0000-00-00 00:00:00";
-        double latitude;
-        double longitude;
-        int battery;
+    public static class Attendance {
+        public int employee_attendance_id;
+        public int employee_id;
+        public String date;
+        public String s_timestamp;
+        public String e_timestamp = "0000-00-00 00:00:00";
+        public double latitude;
+        public double longitude;
+        public int battery;
     }
 
     static void register(StubServer server) {

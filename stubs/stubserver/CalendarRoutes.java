@@ -4,12 +4,12 @@
  */
 package stubserver;
 
-class CalendarRoutes {
+public class CalendarRoutes {
 
     /** A holiday; date is yyyy-MM-dd. */
-    static class Holiday {
-        String date;
-        String holiday_name;
+    public static class Holiday {
+        public String date;
+        public String holiday_name;
     }
 
     static void register(StubServer server) {

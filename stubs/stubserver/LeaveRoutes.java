@@ -6,29 +6,29 @@ package stubserver;
 
 import java.util.List;
 
-class LeaveRoutes {
+public class LeaveRoutes {
 
-    static class Mode {
-        int lookuplines_id;
-        String lookup_meaning;
-        int days;
+    public static class Mode {
+        public int lookuplines_id;
+        public String lookup_meaning;
+        public int days;
     }
 
-    static class LeaveType {
-        int lookuplines_id;
-        String lookup_meaning;
-        List<Mode> modes;
+    public static class LeaveType {
+        public int lookuplines_id;
+        public String lookup_meaning;
+        public List<Mode> modes;
     }
 
     /** A leave request; from_date and to_date are yyyy-MM-dd. */
-    static class Leave {
-        int id;
-        int employee_id;
-        String from_date;
-        String to_date;
-        String reason;
-        String status = "INITIATED";
-        List<Integer> forward_to;
+    public static class Leave {
+        public int id;
+        public int employee_id;
+        public String from_date;
+        public String to_date;
+        public String reason;
+        public String status = "INITIATED";
+        public List<Integer> forward_to;
     }
 
     static void register(StubServer server) {

@@ -6,27 +6,27 @@ package stubserver;
 
 import java.util.List;
 
-class MissPunchRoutes {
+public class MissPunchRoutes {
 
-    static class Kind {
-        int lookuplines_id;
-        String lookup_meaning;
+    public static class Kind {
+        public int lookuplines_id;
+        public String lookup_meaning;
     }
 
-    static class Shift {
-        int shift_id;
-        String shift_name;
-        String start_time;
-        String end_time;
+    public static class Shift {
+        public int shift_id;
+        public String shift_name;
+        public String start_time;
+        public String end_time;
     }
 
     /** A miss-punch request; date is yyyy-MM-dd. */
-    static class MissPunch {
-        int id;
-        int employee_id;
-        String date;
-        String status = "INITIATED";
-        List<Integer> forward_to;
+    public static class MissPunch {
+        public int id;
+        public int employee_id;
+        public String date;
+        public String status = "INITIATED";
+        public List<Integer> forward_to;
     }
 
     static void register(StubServer server) {

@@ -30,29 +30,29 @@ public class StubServer {
         Object answer(Employee caller, JsonObject body) throws Exception;
     }
 
-    static class Employee {
-        int id;
-        String first_name;
-        String email;
-        String password;
-        String type;
+    public static class Employee {
+        public int id;
+        public String first_name;
+        public String email;
+        public String password;
+        public String type;
     }
 
     /** The seed file's shape; the lists the routes add to start empty. */
-    static class Seed {
-        List<Employee> employees;
+    public static class Seed {
+        public List<Employee> employees;
         List<LeaveRoutes.LeaveType> leave_types;
         List<MissPunchRoutes.Kind> misspunch_kinds;
         List<MissPunchRoutes.Shift> shifts;
         List<CalendarRoutes.Holiday> holidays;
-        String week_off;
+        public String week_off;
     }
 
     final Gson gson = new Gson();
-    final Seed seed;
-    final List<AttendanceRoutes.Attendance> attendance = new ArrayList<>();
-    final List<LeaveRoutes.Leave> leaves = new ArrayList<>();
-    final List<MissPunchRoutes.MissPunch> missPunches = new ArrayList<>();
+    public final Seed seed;
+    public final List<AttendanceRoutes.Attendance> attendance = new ArrayList<>();
+    public final List<LeaveRoutes.Leave> leaves = new ArrayList<>();
+    public final List<MissPunchRoutes.MissPunch> missPunches = new ArrayList<>();
     private final Map<String, Employee> sessions = new HashMap<>();
     private final HttpServer server;
 
