@@ -18,6 +18,7 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +63,9 @@ public class StubServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/public/api-mobile-login", exchange -> respond(exchange, 200, login(body(exchange))));
+        serve("public/api-leave-forward", (caller, body) -> Map.of("employee_name", seed.employees.stream()
+                .filter(employee -> employee.id != caller.id)
+                .map(employee -> Map.of("employee_id", employee.id, "first_name", employee.first_name)).toList()));
         AttendanceRoutes.register(this);
         LeaveRoutes.register(this);
         MissPunchRoutes.register(this);
@@ -115,6 +119,11 @@ public class StubServer {
                 respond(exchange, 400, message(String.valueOf(e.getMessage())));
             }
         });
+    }
+
+    /** The employee ids of a forward-to list as iFiveEngine.forwardtoId joins them. */
+    static List<Integer> ids(String joined) {
+        return Arrays.stream(joined.split(",")).map(String::trim).map(Integer::valueOf).toList();
     }
 
     Employee employee(int id) {
