@@ -246,7 +246,7 @@ public class iFiveEngine {
 
     public Date getStringToCalendar1(String datestring) {
         Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
             return sdf.parse(datestring);
         } catch (ParseException e) {
