@@ -1,0 +1,74 @@
+package com.gardenex.airlift.ui.overall_attendance;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.gardenex.airlift.R;
+import com.gardenex.airlift.ScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import stubserver.AttendanceRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OverallAttendanceActivityTest extends ScreenTest {
+
+    private void work(int employee, String start, String end) {
+        AttendanceRoutes.Attendance record = new AttendanceRoutes.Attendance();
+        record.employee_attendance_id = server.attendance.size() + 1;
+        record.employee_id = employee;
+        record.date = LocalDate.now().toString();
+        record.s_timestamp = record.date + " " + start;
+        if (end != null) record.e_timestamp = record.date + " " + end;
+        server.attendance.add(record);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        OverallAttendanceAdapter adapter = (OverallAttendanceAdapter) list.getAdapter();
+        OverallAttendanceAdapter.MyViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    private void pick(OverallAttendanceActivity activity, LocalDate date) {
+        activity.dateStart.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listsTheDaysTwoRecordsAndNoRecordForAnEmptyDay() throws Exception {
+        work(1, "09:00:00", "17:30:00");
+        work(2, "09:15:00", null);
+        login("asha@airlift.test", "asha123");
+        OverallAttendanceActivity activity = Robolectric.setupActivity(OverallAttendanceActivity.class);
+        RecyclerView list = activity.itemsDataList;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(LocalDate.now().toString(), activity.dateStart.getText().toString());
+        assertEquals("Asha", text(list, 0, R.id.employee_name));
+        assertEquals("09:00", text(list, 0, R.id.start_time));
+        assertEquals("17:30", text(list, 0, R.id.end_time));
+        assertEquals("Ravi", text(list, 1, R.id.employee_name));
+        assertEquals("09:15", text(list, 1, R.id.start_time));
+        assertEquals("", text(list, 1, R.id.end_time));
+
+        pick(activity, LocalDate.now().minusDays(1));
+        waitFor(() -> "No Record".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        pick(activity, LocalDate.now());
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+}
