@@ -7,8 +7,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +45,7 @@ public class AttendanceRoutes {
                 today.date = LocalDate.now().toString();
                 server.attendance.add(today);
             }
-            today.s_timestamp = now();
+            today.s_timestamp = StubServer.text(body, "mobile_time");
             JsonObject geo = body.getAsJsonObject("geo_location");
             today.latitude = geo.get("latitude").getAsDouble();
             today.longitude = geo.get("longitude").getAsDouble();
@@ -59,7 +57,7 @@ public class AttendanceRoutes {
             if (today == null) {
                 throw new Exception("Work not started today");
             }
-            today.e_timestamp = now();
+            today.e_timestamp = StubServer.text(body, "mobile_time");
             return StubServer.message("Work ended");
         });
         server.serve("public/api-overall-attendance", (caller, body) -> server.attendance.stream()
@@ -98,9 +96,5 @@ public class AttendanceRoutes {
     /** The end of work, or null (left out of the answer) while it has not ended. */
     private static String end(Attendance record) {
         return record.e_timestamp.startsWith("0000") ? null : record.e_timestamp;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }
