@@ -45,7 +45,7 @@ public class StubServer {
         List<LeaveRoutes.LeaveType> leave_types;
         List<MissPunchRoutes.Kind> misspunch_kinds;
         List<MissPunchRoutes.Shift> shifts;
-        List<CalendarRoutes.Holiday> holidays;
+        public List<CalendarRoutes.Holiday> holidays;
         public String week_off;
     }
 
