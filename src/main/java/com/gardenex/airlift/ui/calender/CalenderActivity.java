@@ -489,6 +489,7 @@ public class CalenderActivity extends BaseActivity {
                 // getAlldates compares this size with count to decide whether to go on to the next
                 // entry.
                 sizeOfleaveData = leaveData.size();
+                count = 0;
 
                 if (leaveData.size() != 0) {
                     getlist(leaveData);
@@ -507,8 +508,8 @@ public class CalenderActivity extends BaseActivity {
     }
 
     /**
-     * count, datecount and sizeofDate keep their values between calls, and nothing here resets
-     * them. count indexes leaveData, and datecount indexes the shared dates list.
+     * datecount and sizeofDate keep their values between calls; loadData resets count. count
+     * indexes leaveData, and datecount indexes the shared dates list.
      */
     int count = 0;
 
@@ -591,7 +592,7 @@ public class CalenderActivity extends BaseActivity {
 
     /**
      * Leave days go into events and are drawn by CurrentDayDecorator. The label for a tap is read
-     * from meMaps.
+     * from meMap.
      */
     private void loaddatesoncalendar(String ds, String leaveReason) {
 
@@ -613,7 +614,7 @@ public class CalenderActivity extends BaseActivity {
                     int day = date.getDay();
                     DecimalFormat mFormat = new DecimalFormat("00");
                     String dateSt = mFormat.format(Double.valueOf(year)) + "-" + mFormat.format(Double.valueOf(month + 1)) + "-" + mFormat.format(Double.valueOf(day));
-                    String string = meMaps.get(dateSt);
+                    String string = meMap.get(dateSt);
 
                     // Qualified because the leaveReason parameter (a String) shadows the TextView
                     // field.
