@@ -140,9 +140,9 @@ public class MyLeaveRequestActivity extends BaseActivity {
         itemsDataList.setAdapter(leaveListAdapter);
         itemsDataList.setItemAnimator(new DefaultItemAnimator());
         itemsDataList.addOnScrollListener(scrollListener);
-        // This jumps back to the last row already shown. For example, after page 1, pageNo is 2
-        // and 2*20 - 21 = 19, the 20th row.
-        itemsDataList.scrollToPosition((pageNo * limit) - (limit + 1));
+        // This jumps back to the last row shown before the latest page. For example, after page 2,
+        // pageNo is 3 and 2*20 - 21 = 19, the 20th row; after page 1 it stays at the top.
+        itemsDataList.scrollToPosition(((pageNo - 1) * limit) - (limit + 1));
         if (leaveListAdapter.getItemCount() == 0) {
             hideView.setVisibility(View.VISIBLE);
             itemsDataList.setVisibility(View.INVISIBLE);

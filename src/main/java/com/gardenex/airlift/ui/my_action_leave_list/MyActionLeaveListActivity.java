@@ -163,11 +163,11 @@ public class MyActionLeaveListActivity extends BaseActivity {
         itemsDataList.setAdapter(leaveActionListAdapter);
         itemsDataList.setItemAnimator(new DefaultItemAnimator());
 
-        // The scroll target is pageNo*limit-(limit+1). With limit 20 and pageNo 3 that is 39.
-        // Before the first load, pageNo 1 gives -1.
+        // The scroll target is (pageNo-1)*limit-(limit+1). With limit 20 and pageNo 3 that is 19.
+        // Up to the first page it is negative, which leaves the list at the top.
         itemsDataList.addOnScrollListener(scrollListener);
         // Jump back near the end of the items loaded before the latest page
-        itemsDataList.scrollToPosition(pageNo*limit - (limit+1));
+        itemsDataList.scrollToPosition((pageNo-1)*limit - (limit+1));
 
     }
 
