@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in REST server (see StubServer): leave types and modes, balances, forward-to
- * employees, leave requests and the paged lists of them.
+ * Part of the stand-in REST server (see StubServer): leave types and modes, balances, leave
+ * requests and the paged lists of them (the forward-to employees are served by StubServer).
  */
 package stubserver;
 
@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 
 public class LeaveRoutes {
 
-    /** A leave mode with its yearly entitlement in days. */
+    /** A leave mode with its yearly entitlement in days; the balance counts this year's requests. */
     public static class Mode {
         public int lookuplines_id;
         public String lookup_meaning;
@@ -55,6 +55,7 @@ public class LeaveRoutes {
             Mode mode = mode(server, Integer.parseInt(StubServer.text(body, "leave_mode_id")));
             long taken = server.leaves.stream().filter(leave -> leave.employee_id == caller.id
                             && leave.leave_mode_id == mode.lookuplines_id
+                            && LocalDate.parse(leave.from_date).getYear() == LocalDate.now().getYear()
                             && !leave.status.equals("REJECTED") && !leave.status.equals("CANCELLED"))
                     .mapToLong(leave -> ChronoUnit.DAYS.between(LocalDate.parse(leave.from_date), LocalDate.parse(leave.to_date)) + 1)
                     .sum();
