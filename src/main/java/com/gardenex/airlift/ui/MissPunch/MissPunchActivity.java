@@ -1,14 +1,55 @@
 package com.gardenex.airlift.ui.MissPunch;
 
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
 
-import com.gardenex.airlift.ui.leave_request.Forwardto;
+import butterknife.ButterKnife;
+
+import com.gardenex.airlift.R;
+import com.gardenex.airlift.datas.models.SessionManager;
+import com.gardenex.airlift.datas.models.remote.ShiftResponse;
+import com.gardenex.airlift.datas.models.remote.UserAPICall;
+import com.gardenex.airlift.datas.models.responses.Message;
+import com.gardenex.airlift.engine.RetroFitEngine;
+import com.gardenex.airlift.engine.iFiveEngine;
 import com.gardenex.airlift.ui.base.BaseActivity;
+import com.gardenex.airlift.ui.dashboard.DashboardActivity;
+import com.gardenex.airlift.ui.leave_request.ForwartoResponse;
+import com.gardenex.airlift.ui.leave_request.Forwardto;
 
-// SKELETON: to be written
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Form of a miss-punch request. The kind picked decides the rows shown: one punch (in_out_punch: a
+ * date, one time and a reason), both punches (inout_punch: a date, a shift, in and out times and a
+ * reason) or, for "Work from Home" and "Out-door Duty", the same with a date range (to_datell) in
+ * place of the date.
+ */
 public class MissPunchActivity extends BaseActivity {
     TextView date_of_misspunch;
     Button forward_to;
@@ -27,45 +68,270 @@ public class MissPunchActivity extends BaseActivity {
     TextView to_date;
     LinearLayout to_datell;
 
-    public void forwardedTos() {
+    SessionManager sessionManager;
+    ProgressDialog pDialog;
+    ActionBar actionBar;
+    AlertDialog listDialog;
+    Integer misspunchTypeId;
+    String misspunchType;
+    Integer shiftId;
+    List<Forwardto> forwardToList = new ArrayList<>();
+
+    interface SearchFilter {
+        void filter(String text);
     }
 
-    public void indate() {
-    }
-
-    public void inoutdate() {
-    }
-
-    public void inpunch() {
-    }
-
-    public void missDate() {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_miss_punch);
+        ButterKnife.bind(this);
+        actionBar = getSupportActionBar();
+        actionBar.setTitle("Miss Punch Request");
+        sessionManager = new SessionManager();
+        pDialog = iFiveEngine.myInstance.getProgDialog(this);
     }
 
     public void misspunchtype() {
-    }
+        if (iFiveEngine.isNetworkAvailable(this)) {
+            pDialog.show();
+            RetroFitEngine.getRetrofit().create(UserAPICall.class).misspunchrequest(sessionManager.getToken(this)).enqueue(new Callback<MissPunchResponse>() {
+                @Override
+                public void onResponse(Call<MissPunchResponse> call, Response<MissPunchResponse> response) {
+                    if (response.body() != null && response.body().getCustomer() != null) {
+                        MisspunchAdapter adapter = new MisspunchAdapter(MissPunchActivity.this, response.body().getCustomer(), MissPunchActivity.this, 0);
+                        showListDialog("Request for", adapter, adapter::filter);
+                    }
+                    pDialog.dismiss();
+                }
 
-    public void outdate() {
-    }
-
-    public void outtime() {
-    }
-
-    public void punchtime() {
-    }
-
-    public void shiftType() {
-    }
-
-    public void submitRequest() {
+                @Override
+                public void onFailure(Call<MissPunchResponse> call, Throwable t) {
+                    pDialog.dismiss();
+                    Toast.makeText(MissPunchActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else iFiveEngine.myInstance.snackbarNoInternet(this);
     }
 
     public void setPunchList(Integer id, String name) {
+        misspunchTypeId = id;
+        misspunchType = name;
+        request_for.setText(name);
+        boolean onePunch = name.equals("In Punch Missing") || name.equals("Out Punch Missing");
+        boolean dateRange = name.equals("Work from Home") || name.equals("Out-door Duty");
+        in_out_punch.setVisibility(onePunch ? View.VISIBLE : View.GONE);
+        inout_punch.setVisibility(onePunch ? View.GONE : View.VISIBLE);
+        to_datell.setVisibility(dateRange ? View.VISIBLE : View.GONE);
+        inout_date.setVisibility(dateRange ? View.GONE : View.VISIBLE);
+        listDialog.dismiss();
+    }
+
+    public void shiftType() {
+        if (iFiveEngine.isNetworkAvailable(this)) {
+            pDialog.show();
+            RetroFitEngine.getRetrofit().create(UserAPICall.class).shiftmode(sessionManager.getToken(this)).enqueue(new Callback<ShiftResponse>() {
+                @Override
+                public void onResponse(Call<ShiftResponse> call, Response<ShiftResponse> response) {
+                    if (response.body() != null && response.body().getShiftLists() != null) {
+                        ShiftAdapter adapter = new ShiftAdapter(MissPunchActivity.this, response.body().getShiftLists(), MissPunchActivity.this, 0);
+                        showListDialog("Shift", adapter, adapter::filter);
+                    }
+                    pDialog.dismiss();
+                }
+
+                @Override
+                public void onFailure(Call<ShiftResponse> call, Throwable t) {
+                    pDialog.dismiss();
+                    Toast.makeText(MissPunchActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else iFiveEngine.myInstance.snackbarNoInternet(this);
     }
 
     public void setShift(Integer id, String name, String startTime, String endTime) {
+        shiftId = id;
+        shiftType.setText(name);
+        in_time.setText(startTime);
+        out_time.setText(endTime);
+        listDialog.dismiss();
     }
 
-    public void setForwardToList(Forwardto forwardto, boolean checked, int position) {
+    public void forwardedTos() {
+        if (iFiveEngine.isNetworkAvailable(this)) {
+            pDialog.show();
+            RetroFitEngine.getRetrofit().create(UserAPICall.class).forwardto(sessionManager.getToken(this)).enqueue(new Callback<ForwartoResponse>() {
+                @Override
+                public void onResponse(Call<ForwartoResponse> call, Response<ForwartoResponse> response) {
+                    if (response.body() != null && response.body().getCustomer() != null) {
+                        ForwardToAdapterMiss adapter = new ForwardToAdapterMiss(MissPunchActivity.this, response.body().getCustomer(), MissPunchActivity.this, forwardToList, 0);
+                        showListDialog("Forward to", adapter, adapter::filter);
+                    }
+                    pDialog.dismiss();
+                }
+
+                @Override
+                public void onFailure(Call<ForwartoResponse> call, Throwable t) {
+                    pDialog.dismiss();
+                    Toast.makeText(MissPunchActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else iFiveEngine.myInstance.snackbarNoInternet(this);
+    }
+
+    /**
+     * Keeps every checked employee once in forwardToList, the list the adapter reads back to
+     * restore its checks, and shows their names.
+     */
+    public void setForwardToList(Forwardto forwardto, boolean checked, int empId) {
+        if (checked) {
+            if (!iFiveEngine.myInstance.hasvisitWithObject(forwardToList, forwardto)) {
+                forwardToList.add(forwardto);
+            }
+        } else {
+            for (Iterator<Forwardto> chosen = forwardToList.iterator(); chosen.hasNext(); ) {
+                if (chosen.next().getEmpid() == empId) {
+                    chosen.remove();
+                }
+            }
+        }
+        misspunchstatus.setText(iFiveEngine.myInstance.getProductNamesArray(forwardToList));
+    }
+
+    /**
+     * Shows a picker's adapter under a search field that feeds the adapter's filter.
+     */
+    private void showListDialog(String title, RecyclerView.Adapter adapter, final SearchFilter searchFilter) {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        EditText search = new EditText(this);
+        search.setHint("Search");
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                searchFilter.filter(s.toString());
+            }
+        });
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        layout.addView(search);
+        layout.addView(recyclerView);
+        listDialog = new AlertDialog.Builder(this).setTitle(title).setView(layout).setPositiveButton("OK", null).show();
+    }
+
+    public void missDate() {
+        pickDate(date_of_misspunch);
+    }
+
+    public void indate() {
+        pickDate(punch_date);
+    }
+
+    public void outdate() {
+        pickDate(to_date);
+    }
+
+    public void inoutdate() {
+        pickDate(inout_date);
+    }
+
+    public void outtime() {
+        pickTime(punch_time);
+    }
+
+    public void inpunch() {
+        pickTime(in_time);
+    }
+
+    public void punchtime() {
+        pickTime(out_time);
+    }
+
+    private void pickDate(final TextView view) {
+        final Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker picker, int year, int month, int day) {
+                calendar.set(year, month, day);
+                view.setText(iFiveEngine.myInstance.getCalenderDate(calendar));
+            }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void pickTime(final TextView view) {
+        Calendar calendar = Calendar.getInstance();
+        new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker picker, int hour, int minute) {
+                view.setText(String.format(Locale.ENGLISH, "%02d:%02d:00", hour, minute));
+            }
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
+    }
+
+    /**
+     * Sends the rows the kind shows: a one-punch kind sends its date as both from and to and its
+     * time as the in or the out time.
+     */
+    public void submitRequest() {
+        if (misspunchTypeId == null) {
+            Toast.makeText(this, "Select request type", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        boolean onePunch = in_out_punch.getVisibility() == View.VISIBLE;
+        boolean dateRange = to_datell.getVisibility() == View.VISIBLE;
+        TextView reason = onePunch ? punch_reason : inout_reason;
+        String fromDate = (onePunch ? date_of_misspunch : dateRange ? punch_date : inout_date).getText().toString();
+        String toDate = dateRange ? to_date.getText().toString() : fromDate;
+        if (iFiveEngine.myInstance.isEmpty(reason.getText().toString())) {
+            reason.setError("Required");
+        } else if (iFiveEngine.myInstance.isEmpty(fromDate) || iFiveEngine.myInstance.isEmpty(toDate)) {
+            Toast.makeText(this, "Select date", Toast.LENGTH_SHORT).show();
+        } else if (forwardToList.size() == 0) {
+            Toast.makeText(this, "Select forward to", Toast.LENGTH_SHORT).show();
+        } else if (iFiveEngine.isNetworkAvailable(this)) {
+            MisspunchRequest misspunchRequest = new MisspunchRequest();
+            misspunchRequest.setMisspunchTypeId(misspunchTypeId);
+            misspunchRequest.setFromDate(fromDate);
+            misspunchRequest.setToDate(toDate);
+            if (onePunch) {
+                if (misspunchType.equals("In Punch Missing")) {
+                    misspunchRequest.setInTime(punch_time.getText().toString());
+                } else {
+                    misspunchRequest.setOutTime(punch_time.getText().toString());
+                }
+            } else {
+                misspunchRequest.setShiftId(shiftId);
+                misspunchRequest.setInTime(in_time.getText().toString());
+                misspunchRequest.setOutTime(out_time.getText().toString());
+            }
+            misspunchRequest.setReason(reason.getText().toString().trim());
+            misspunchRequest.setForwardTo(iFiveEngine.myInstance.forwardtoId(forwardToList));
+            pDialog.show();
+            RetroFitEngine.getRetrofit().create(UserAPICall.class).misspunchsave(sessionManager.getToken(this), misspunchRequest).enqueue(new Callback<Message>() {
+                @Override
+                public void onResponse(Call<Message> call, Response<Message> response) {
+                    if (response.body() != null) {
+                        Toast.makeText(MissPunchActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(MissPunchActivity.this, DashboardActivity.class));
+                    }
+                    pDialog.dismiss();
+                }
+
+                @Override
+                public void onFailure(Call<Message> call, Throwable t) {
+                    pDialog.dismiss();
+                    Toast.makeText(MissPunchActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else iFiveEngine.myInstance.snackbarNoInternet(this);
     }
 }

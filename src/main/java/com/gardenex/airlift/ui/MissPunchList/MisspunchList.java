@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MisspunchList {
 
-    @SerializedName("miss_id")
+    @SerializedName("id")
     @Expose
     private Integer missId;
     @SerializedName("date")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MisspunchhistoryLine {
 
-    @SerializedName("miss_id")
+    @SerializedName("id")
     @Expose
     private Integer missId;
     @SerializedName("employee_id")
