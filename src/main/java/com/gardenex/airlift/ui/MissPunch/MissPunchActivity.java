@@ -7,10 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -77,10 +73,6 @@ public class MissPunchActivity extends BaseActivity {
     Integer shiftId;
     List<Forwardto> forwardToList = new ArrayList<>();
 
-    interface SearchFilter {
-        void filter(String text);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,7 +92,7 @@ public class MissPunchActivity extends BaseActivity {
                 public void onResponse(Call<MissPunchResponse> call, Response<MissPunchResponse> response) {
                     if (response.body() != null && response.body().getCustomer() != null) {
                         MisspunchAdapter adapter = new MisspunchAdapter(MissPunchActivity.this, response.body().getCustomer(), MissPunchActivity.this, 0);
-                        showListDialog("Request for", adapter, adapter::filter);
+                        listDialog = showList("Request for", adapter, adapter::filter);
                     }
                     pDialog.dismiss();
                 }
@@ -135,7 +127,7 @@ public class MissPunchActivity extends BaseActivity {
                 public void onResponse(Call<ShiftResponse> call, Response<ShiftResponse> response) {
                     if (response.body() != null && response.body().getShiftLists() != null) {
                         ShiftAdapter adapter = new ShiftAdapter(MissPunchActivity.this, response.body().getShiftLists(), MissPunchActivity.this, 0);
-                        showListDialog("Shift", adapter, adapter::filter);
+                        listDialog = showList("Shift", adapter, adapter::filter);
                     }
                     pDialog.dismiss();
                 }
@@ -165,7 +157,7 @@ public class MissPunchActivity extends BaseActivity {
                 public void onResponse(Call<ForwartoResponse> call, Response<ForwartoResponse> response) {
                     if (response.body() != null && response.body().getCustomer() != null) {
                         ForwardToAdapterMiss adapter = new ForwardToAdapterMiss(MissPunchActivity.this, response.body().getCustomer(), MissPunchActivity.this, forwardToList, 0);
-                        showListDialog("Forward to", adapter, adapter::filter);
+                        listDialog = showList("Forward to", adapter, adapter::filter);
                     }
                     pDialog.dismiss();
                 }
@@ -196,36 +188,6 @@ public class MissPunchActivity extends BaseActivity {
             }
         }
         misspunchstatus.setText(iFiveEngine.myInstance.getProductNamesArray(forwardToList));
-    }
-
-    /**
-     * Shows a picker's adapter under a search field that feeds the adapter's filter.
-     */
-    private void showListDialog(String title, RecyclerView.Adapter adapter, final SearchFilter searchFilter) {
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        EditText search = new EditText(this);
-        search.setHint("Search");
-        search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                searchFilter.filter(s.toString());
-            }
-        });
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
-        layout.addView(search);
-        layout.addView(recyclerView);
-        listDialog = new AlertDialog.Builder(this).setTitle(title).setView(layout).setPositiveButton("OK", null).show();
     }
 
     public void missDate() {

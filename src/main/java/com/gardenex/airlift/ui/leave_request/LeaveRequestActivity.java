@@ -7,10 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -127,12 +123,7 @@ public class LeaveRequestActivity extends BaseActivity {
                         pDialog.dismiss();
                     if (response.body() != null && response.body().getCustomer() != null) {
                         final LeaveTypeAdapter adapter = new LeaveTypeAdapter(LeaveRequestActivity.this, response.body().getCustomer(), LeaveRequestActivity.this, leaveTypeId);
-                        showList("Leave Type", adapter, new Search() {
-                            @Override
-                            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                adapter.filter(s.toString());
-                            }
-                        });
+                        listDialog = showList("Leave Type", adapter, adapter::filter);
                     }
                 }
 
@@ -182,12 +173,7 @@ public class LeaveRequestActivity extends BaseActivity {
                         pDialog.dismiss();
                     if (response.body() != null && response.body().getCustomer() != null) {
                         final LeaveModeAdapter adapter = new LeaveModeAdapter(LeaveRequestActivity.this, response.body().getCustomer(), LeaveRequestActivity.this, leaveModeId);
-                        showList("Leave Mode", adapter, new Search() {
-                            @Override
-                            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                adapter.filter(s.toString());
-                            }
-                        });
+                        listDialog = showList("Leave Mode", adapter, adapter::filter);
                     }
                 }
 
@@ -310,12 +296,7 @@ public class LeaveRequestActivity extends BaseActivity {
                         pDialog.dismiss();
                     if (response.body() != null && response.body().getCustomer() != null) {
                         final ForwardToAdapter adapter = new ForwardToAdapter(LeaveRequestActivity.this, response.body().getCustomer(), LeaveRequestActivity.this, forwardToList, 0);
-                        showList("Forward To", adapter, new Search() {
-                            @Override
-                            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                adapter.filter(s.toString());
-                            }
-                        });
+                        listDialog = showList("Forward To", adapter, adapter::filter);
                     }
                 }
 
@@ -413,32 +394,5 @@ public class LeaveRequestActivity extends BaseActivity {
                 }
             });
         } else iFiveEngine.myInstance.snackbarNoInternet(this);
-    }
-
-    /**
-     * Shows a picker list under a search field that filters it; a pick closes it.
-     */
-    private void showList(String title, RecyclerView.Adapter adapter, Search search) {
-        EditText searchText = new EditText(this);
-        searchText.setHint("Search");
-        searchText.addTextChangedListener(search);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(searchText);
-        layout.addView(list);
-        listDialog = new AlertDialog.Builder(this).setTitle(title).setView(layout).setNegativeButton("Done", null).show();
-    }
-
-    abstract class Search implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-        }
     }
 }
