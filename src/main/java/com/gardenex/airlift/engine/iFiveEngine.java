@@ -125,6 +125,18 @@ public class iFiveEngine {
         return false;
     }
 
+    /**
+     * Keeps a checked employee once in the list and drops an unchecked one, as the forward-to
+     * pickers report them.
+     */
+    public void setForwardTo(List<Forwardto> listvisitPlan, Forwardto v, boolean checked, int empid) {
+        if (!checked) {
+            listvisitPlan.removeIf(visitPlan -> visitPlan.getEmpid() == empid);
+        } else if (!hasvisitWithObject(listvisitPlan, v)) {
+            listvisitPlan.add(v);
+        }
+    }
+
     public String formatDateOnly(String input) {
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");

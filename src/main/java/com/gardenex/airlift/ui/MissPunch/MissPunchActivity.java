@@ -32,7 +32,6 @@ import com.gardenex.airlift.ui.leave_request.Forwardto;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -69,7 +68,6 @@ public class MissPunchActivity extends BaseActivity {
     ActionBar actionBar;
     AlertDialog listDialog;
     Integer misspunchTypeId;
-    String misspunchType;
     Integer shiftId;
     List<Forwardto> forwardToList = new ArrayList<>();
 
@@ -108,7 +106,6 @@ public class MissPunchActivity extends BaseActivity {
 
     public void setPunchList(Integer id, String name) {
         misspunchTypeId = id;
-        misspunchType = name;
         request_for.setText(name);
         boolean onePunch = name.equals("In Punch Missing") || name.equals("Out Punch Missing");
         boolean dateRange = name.equals("Work from Home") || name.equals("Out-door Duty");
@@ -176,17 +173,7 @@ public class MissPunchActivity extends BaseActivity {
      * restore its checks, and shows their names.
      */
     public void setForwardToList(Forwardto forwardto, boolean checked, int empId) {
-        if (checked) {
-            if (!iFiveEngine.myInstance.hasvisitWithObject(forwardToList, forwardto)) {
-                forwardToList.add(forwardto);
-            }
-        } else {
-            for (Iterator<Forwardto> chosen = forwardToList.iterator(); chosen.hasNext(); ) {
-                if (chosen.next().getEmpid() == empId) {
-                    chosen.remove();
-                }
-            }
-        }
+        iFiveEngine.myInstance.setForwardTo(forwardToList, forwardto, checked, empId);
         misspunchstatus.setText(iFiveEngine.myInstance.getProductNamesArray(forwardToList));
     }
 
@@ -265,7 +252,7 @@ public class MissPunchActivity extends BaseActivity {
             misspunchRequest.setFromDate(fromDate);
             misspunchRequest.setToDate(toDate);
             if (onePunch) {
-                if (misspunchType.equals("In Punch Missing")) {
+                if (request_for.getText().toString().equals("In Punch Missing")) {
                     misspunchRequest.setInTime(punch_time.getText().toString());
                 } else {
                     misspunchRequest.setOutTime(punch_time.getText().toString());

@@ -314,18 +314,7 @@ public class LeaveRequestActivity extends BaseActivity {
      * Keeps one entry per checked employee and shows their names on the forward_to button.
      */
     public void setForwardToList(Forwardto forwardto, boolean checked, int empid) {
-        if (checked) {
-            if (!iFiveEngine.myInstance.hasvisitWithObject(forwardToList, forwardto)) {
-                forwardToList.add(forwardto);
-            }
-        } else {
-            for (int i = 0; i < forwardToList.size(); i++) {
-                if (forwardToList.get(i).getEmpid() == empid) {
-                    forwardToList.remove(i);
-                    break;
-                }
-            }
-        }
+        iFiveEngine.myInstance.setForwardTo(forwardToList, forwardto, checked, empid);
         forward.setText(iFiveEngine.myInstance.getProductNamesArray(forwardToList));
     }
 
