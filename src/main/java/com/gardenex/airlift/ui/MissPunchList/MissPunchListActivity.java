@@ -189,10 +189,13 @@ public class MissPunchListActivity extends BaseActivity {
 
         itemsDataList.setAdapter(leaveListAdapter);
         itemsDataList.setItemAnimator(new DefaultItemAnimator());
-        // An empty result shows hideView in place of the list.
+        // An empty result shows hideView in place of the list, any other shows the list again.
         if (leaveListAdapter.getItemCount() == 0) {
             hideView.setVisibility(View.VISIBLE);
             itemsDataList.setVisibility(View.INVISIBLE);
+        } else {
+            hideView.setVisibility(View.INVISIBLE);
+            itemsDataList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -195,11 +195,14 @@ public class MissPunchHistroyActivity extends BaseActivity {
         punch_item_list.setAdapter(leavehistoryAdapter);
         punch_item_list.setItemAnimator(new DefaultItemAnimator());
         leavehistoryAdapter.notifyDataSetChanged();
-        // An empty result shows the empty view. INVISIBLE hides the list but keeps its space in
-        // the layout.
+        // An empty result shows the empty view, any other the list. INVISIBLE hides the list but
+        // keeps its space in the layout.
         if (leavehistoryAdapter.getItemCount() == 0) {
             hideView.setVisibility(View.VISIBLE);
             punch_item_list.setVisibility(View.INVISIBLE);
+        } else {
+            hideView.setVisibility(View.INVISIBLE);
+            punch_item_list.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -154,10 +154,13 @@ public class PunchHistoryActivity extends BaseActivity {
         punch_item_list.setAdapter(punchhistoryAdapter);
         punch_item_list.setItemAnimator(new DefaultItemAnimator());
         punchhistoryAdapter.notifyDataSetChanged();
-        // An empty result hides the list and shows hideView instead.
+        // An empty result hides the list and shows hideView instead; any other shows the list.
         if(punchhistoryAdapter.getItemCount()==0) {
             hideView.setVisibility(View.VISIBLE);
             punch_item_list.setVisibility(View.INVISIBLE);
+        } else {
+            hideView.setVisibility(View.INVISIBLE);
+            punch_item_list.setVisibility(View.VISIBLE);
         }
     }
 }

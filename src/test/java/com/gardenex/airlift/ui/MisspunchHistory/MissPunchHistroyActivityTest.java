@@ -62,9 +62,15 @@ public class MissPunchHistroyActivityTest extends ScreenTest {
         request(2, today, "APPROVED");
         login("asha@airlift.test", "asha123");
         MissPunchHistroyActivity activity = Robolectric.setupActivity(MissPunchHistroyActivity.class);
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        pickDate(activity.dateStart, lastYear);
+        pickDate(activity.dateEnd, lastYear);
+        waitFor(() -> activity.hideView.getVisibility() == View.VISIBLE);
         pickDate(activity.dateStart, yesterday);
         pickDate(activity.dateEnd, today);
         waitFor(() -> activity.punch_item_list.getChildCount() == 2);
+        assertEquals(View.VISIBLE, activity.punch_item_list.getVisibility());
 
         View approved = activity.punch_item_list.getChildAt(1);
         TextView status = approved.findViewById(R.id.request_status);

@@ -58,10 +58,15 @@ public class PunchHistoryActivityTest extends ScreenTest {
         login("asha@airlift.test", "asha123");
         PunchHistoryActivity activity = Robolectric.setupActivity(PunchHistoryActivity.class);
         RecyclerView list = activity.punch_item_list;
+        pick(activity.dateStart, first.minusDays(20));
+        pick(activity.dateEnd, first.minusDays(15));
+        waitFor(() -> activity.hideView.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, list.getVisibility());
 
         pick(activity.dateStart, first);
         pick(activity.dateEnd, first.plusDays(2));
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, list.getVisibility());
         String[] hours = {"9hrs", "8hrs", ""};
         String[] checkOut = {"17:40:00", "17:30:00", ""};
         for (int i = 0; i < 3; i++) {
@@ -70,10 +75,5 @@ public class PunchHistoryActivityTest extends ScreenTest {
             assertEquals(checkOut[i], text(list, i, R.id.punch_check_out));
             assertEquals(hours[i], text(list, i, R.id.working_hours));
         }
-
-        pick(activity.dateStart, first.minusDays(20));
-        pick(activity.dateEnd, first.minusDays(15));
-        waitFor(() -> activity.hideView.getVisibility() == View.VISIBLE);
-        assertEquals(View.INVISIBLE, list.getVisibility());
     }
 }
