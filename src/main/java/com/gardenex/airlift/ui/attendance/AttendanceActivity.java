@@ -1,5 +1,6 @@
 package com.gardenex.airlift.ui.attendance;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.BatteryManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -79,6 +81,8 @@ public class AttendanceActivity extends BaseActivity {
         endCalendar= Calendar.getInstance();
         sessionManager=new SessionManager();
         pDialog= iFiveEngine.myInstance.getProgDialog(this);
+        // getLatLonFromGPS reads the last known location, which needs this permission at run time.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         setAttendanceLayout();
         getAttendanceStatus();
     }

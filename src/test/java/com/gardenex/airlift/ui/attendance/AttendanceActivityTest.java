@@ -53,6 +53,8 @@ public class AttendanceActivityTest extends ScreenTest {
 
         AttendanceActivity activity = Robolectric.setupActivity(AttendanceActivity.class);
         waitFor(() -> !activity.pDialog.isShowing());
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         int white = app.getResources().getColor(R.color.white);
         int grey = app.getResources().getColor(R.color.lite_grey);
         assertEquals(white, activity.workStarted.getCurrentTextColor());
