@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class MissPunchRoutes {
 
@@ -23,7 +24,10 @@ public class MissPunchRoutes {
         public String end_time;
     }
 
-    /** A miss-punch request; date (the first day) and to_date are yyyy-MM-dd. Answered as it is. */
+    /**
+     * A miss-punch request; date (the first day) and to_date are yyyy-MM-dd, and a time the request
+     * doesn't carry is "00:00:00". Answered as it is.
+     */
     public static class MissPunch {
         public int id;
         public int employee_id;
@@ -59,8 +63,8 @@ public class MissPunchRoutes {
             punch.to_date = StubServer.text(body, "to_date");
             String shift = StubServer.text(body, "shift_id");
             punch.shift_id = shift == null ? null : Integer.valueOf(shift);
-            punch.in_time = StubServer.text(body, "in_time");
-            punch.out_time = StubServer.text(body, "out_time");
+            punch.in_time = Objects.requireNonNullElse(StubServer.text(body, "in_time"), "00:00:00");
+            punch.out_time = Objects.requireNonNullElse(StubServer.text(body, "out_time"), "00:00:00");
             punch.forward_to = StubServer.ids(StubServer.text(body, "forward_to"));
             server.missPunches.add(punch);
             return StubServer.message("Miss punch request sent");
