@@ -1,6 +1,9 @@
 package com.gardenex.airlift;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 
 import com.gardenex.airlift.datas.models.SessionManager;
 import com.gardenex.airlift.datas.models.remote.UserAPICall;
@@ -13,6 +16,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +55,15 @@ public abstract class ScreenTest {
         LoginResponse response = RetroFitEngine.getRetrofit().create(UserAPICall.class).login(request).execute().body();
         new SessionManager().setLogin(response.getToken(), response.getType(), RuntimeEnvironment.getApplication());
         return response.getToken();
+    }
+
+    /** Picks the date in the date picker that a tap on field opens. */
+    protected static void pickDate(View field, LocalDate date) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

@@ -1,8 +1,5 @@
 package com.gardenex.airlift.ui.MissPunchList;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,29 +10,27 @@ import com.gardenex.airlift.engine.iFiveEngine;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
+import java.time.LocalDate;
 import java.util.List;
 
 import stubserver.MissPunchRoutes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so that both rows are laid out. */
 @Config(qualifiers = "h1200dp")
 public class MissPunchListActivityTest extends ScreenTest {
 
-    private final Calendar yesterday = Calendar.getInstance();
+    private final LocalDate yesterday = LocalDate.now().minusDays(1);
 
     private MissPunchRoutes.MissPunch request(int id, int employee, String name, String kind, String in, String out) {
         MissPunchRoutes.MissPunch punch = new MissPunchRoutes.MissPunch();
         punch.id = id;
         punch.employee_id = employee;
         punch.username = name;
-        punch.date = iFiveEngine.myInstance.getCalenderDate(yesterday);
+        punch.date = yesterday.toString();
         punch.lookup_meaning = kind;
         punch.in_time = in;
         punch.out_time = out;
@@ -49,17 +44,8 @@ public class MissPunchListActivityTest extends ScreenTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private void pickDate(View view, Calendar day) {
-        view.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void approveOneAndRejectTheOther() throws Exception {
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         MissPunchRoutes.MissPunch ravi = request(1, 2, "Ravi", "In Punch Missing", "09:05:00", null);
         MissPunchRoutes.MissPunch meena = request(2, 3, "Meena", "In-Out Punch Missing", "09:00:00", "17:30:00");
         login("asha@airlift.test", "asha123");

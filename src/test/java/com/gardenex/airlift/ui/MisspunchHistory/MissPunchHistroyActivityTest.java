@@ -1,7 +1,5 @@
 package com.gardenex.airlift.ui.MisspunchHistory;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,16 +7,14 @@ import android.widget.TextView;
 
 import com.gardenex.airlift.R;
 import com.gardenex.airlift.ScreenTest;
-import com.gardenex.airlift.engine.iFiveEngine;
 import com.gardenex.airlift.ui.dashboard.DashboardActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
+import java.time.LocalDate;
 import java.util.List;
 
 import stubserver.MissPunchRoutes;
@@ -31,11 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1200dp")
 public class MissPunchHistroyActivityTest extends ScreenTest {
 
-    private MissPunchRoutes.MissPunch request(int id, Calendar day, String status) {
+    private MissPunchRoutes.MissPunch request(int id, LocalDate day, String status) {
         MissPunchRoutes.MissPunch punch = new MissPunchRoutes.MissPunch();
         punch.id = id;
         punch.employee_id = 1;
-        punch.date = iFiveEngine.myInstance.getCalenderDate(day);
+        punch.date = day.toString();
         punch.lookup_meaning = "In Punch Missing";
         punch.in_time = "09:05:00";
         punch.reason = "Reason " + id;
@@ -45,27 +41,16 @@ public class MissPunchHistroyActivityTest extends ScreenTest {
         return punch;
     }
 
-    private void pickDate(View view, Calendar day) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void listsTheRequestsAndCancelsThePendingOne() throws Exception {
-        Calendar today = Calendar.getInstance();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        LocalDate today = LocalDate.now();
+        LocalDate yesterday = today.minusDays(1);
         MissPunchRoutes.MissPunch pending = request(1, yesterday, "INITIATED");
         request(2, today, "APPROVED");
         login("asha@airlift.test", "asha123");
         MissPunchHistroyActivity activity = Robolectric.setupActivity(MissPunchHistroyActivity.class);
-        Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.YEAR, -1);
-        pickDate(activity.dateStart, lastYear);
-        pickDate(activity.dateEnd, lastYear);
+        pickDate(activity.dateStart, today.minusYears(1));
+        pickDate(activity.dateEnd, today.minusYears(1));
         waitFor(() -> activity.hideView.getVisibility() == View.VISIBLE);
         pickDate(activity.dateStart, yesterday);
         pickDate(activity.dateEnd, today);
@@ -96,7 +81,7 @@ public class MissPunchHistroyActivityTest extends ScreenTest {
 
     @Test
     public void anEmptyCommentSendsNothing() throws Exception {
-        MissPunchRoutes.MissPunch pending = request(1, Calendar.getInstance(), "INITIATED");
+        MissPunchRoutes.MissPunch pending = request(1, LocalDate.now(), "INITIATED");
         login("asha@airlift.test", "asha123");
         Intent intent = new Intent().putExtra("mid", "1").putExtra("id", "1").putExtra("Time", "09:05:00 - \nnull");
         PunchCancelActivity activity = Robolectric.buildActivity(PunchCancelActivity.class, intent).setup().get();

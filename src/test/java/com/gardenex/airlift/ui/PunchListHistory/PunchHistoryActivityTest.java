@@ -1,8 +1,5 @@
 package com.gardenex.airlift.ui.PunchListHistory;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +9,6 @@ import com.gardenex.airlift.ScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -20,7 +16,6 @@ import java.time.format.DateTimeFormatter;
 import stubserver.AttendanceRoutes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PunchHistoryActivityTest extends ScreenTest {
 
@@ -40,14 +35,6 @@ public class PunchHistoryActivityTest extends ScreenTest {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
-    private static void pick(View field, LocalDate date) {
-        field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void listsTheDaysOfTheRangeWithWorkedHours() throws Exception {
         LocalDate first = LocalDate.now().minusDays(10);
@@ -58,13 +45,13 @@ public class PunchHistoryActivityTest extends ScreenTest {
         login("asha@airlift.test", "asha123");
         PunchHistoryActivity activity = Robolectric.setupActivity(PunchHistoryActivity.class);
         RecyclerView list = activity.punch_item_list;
-        pick(activity.dateStart, first.minusDays(20));
-        pick(activity.dateEnd, first.minusDays(15));
+        pickDate(activity.dateStart, first.minusDays(20));
+        pickDate(activity.dateEnd, first.minusDays(15));
         waitFor(() -> activity.hideView.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, list.getVisibility());
 
-        pick(activity.dateStart, first);
-        pick(activity.dateEnd, first.plusDays(2));
+        pickDate(activity.dateStart, first);
+        pickDate(activity.dateEnd, first.plusDays(2));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, list.getVisibility());
         String[] hours = {"9hrs", "8hrs", ""};

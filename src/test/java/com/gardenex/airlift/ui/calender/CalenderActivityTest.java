@@ -1,8 +1,5 @@
 package com.gardenex.airlift.ui.calender;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 
 import com.gardenex.airlift.R;
 import com.gardenex.airlift.ScreenTest;
@@ -12,7 +9,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -27,7 +23,6 @@ import stubserver.LeaveRoutes;
 import stubserver.MissPunchRoutes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CalenderActivityTest extends ScreenTest {
 
@@ -49,8 +44,8 @@ public class CalenderActivityTest extends ScreenTest {
 
         CalenderActivity activity = Robolectric.setupActivity(CalenderActivity.class);
         List<DayViewDecorator> decorators = decorators(activity);
-        pick(activity, R.id.from_date, monday.withDayOfMonth(1));
-        pick(activity, R.id.to_date, monday.withDayOfMonth(monday.lengthOfMonth()));
+        pickDate(activity.findViewById(R.id.from_date), monday.withDayOfMonth(1));
+        pickDate(activity.findViewById(R.id.to_date), monday.withDayOfMonth(monday.lengthOfMonth()));
         waitFor(() -> "HolidayDecorator".equals(mark(decorators, monday.plusDays(8))));
 
         assertEquals("PresentDayDecorator", mark(decorators, monday));
@@ -77,11 +72,11 @@ public class CalenderActivityTest extends ScreenTest {
 
         CalenderActivity activity = Robolectric.setupActivity(CalenderActivity.class);
         List<DayViewDecorator> decorators = decorators(activity);
-        pick(activity, R.id.from_date, first);
-        pick(activity, R.id.to_date, first.plusDays(1));
+        pickDate(activity.findViewById(R.id.from_date), first);
+        pickDate(activity.findViewById(R.id.to_date), first.plusDays(1));
         waitFor(() -> "CurrentDayDecorator".equals(mark(decorators, first.plusDays(1))));
         int marked = decorators.size();
-        pick(activity, R.id.to_date, first.plusDays(1));
+        pickDate(activity.findViewById(R.id.to_date), first.plusDays(1));
         waitFor(() -> decorators.size() == 2 * marked);
 
         assertEquals("Wedding", tap(activity, first));
@@ -108,14 +103,6 @@ public class CalenderActivityTest extends ScreenTest {
         leave.to_date = to.toString();
         leave.reason = reason;
         server.leaves.add(leave);
-    }
-
-    private static void pick(CalenderActivity activity, int button, LocalDate date) {
-        activity.findViewById(button).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static CalendarDay day(LocalDate date) {

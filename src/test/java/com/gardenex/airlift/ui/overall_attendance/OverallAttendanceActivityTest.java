@@ -1,8 +1,5 @@
 package com.gardenex.airlift.ui.overall_attendance;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -11,7 +8,6 @@ import com.gardenex.airlift.ScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -19,7 +15,6 @@ import java.time.LocalDate;
 import stubserver.AttendanceRoutes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class OverallAttendanceActivityTest extends ScreenTest {
 
@@ -40,14 +35,6 @@ public class OverallAttendanceActivityTest extends ScreenTest {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
-    private void pick(OverallAttendanceActivity activity, LocalDate date) {
-        activity.dateStart.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void listsTheDaysTwoRecordsAndNoRecordForAnEmptyDay() throws Exception {
         work(1, "09:00:00", "17:30:00");
@@ -64,11 +51,11 @@ public class OverallAttendanceActivityTest extends ScreenTest {
         assertEquals("09:15", text(list, 1, R.id.start_time));
         assertEquals("", text(list, 1, R.id.end_time));
 
-        pick(activity, LocalDate.now().minusDays(1));
+        pickDate(activity.dateStart, LocalDate.now().minusDays(1));
         waitFor(() -> "No Record".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
 
-        pick(activity, LocalDate.now());
+        pickDate(activity.dateStart, LocalDate.now());
         waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 }
