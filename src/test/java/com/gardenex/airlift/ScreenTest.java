@@ -3,6 +3,7 @@ package com.gardenex.airlift;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.gardenex.airlift.datas.models.SessionManager;
@@ -64,6 +65,16 @@ public abstract class ScreenTest {
         dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Binds the list's row at first, then the one at second, to one holder, as scrolling reuses it. */
+    @SuppressWarnings("unchecked")
+    protected static View recycled(RecyclerView list, int first, int second) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, second);
+        return holder.itemView;
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

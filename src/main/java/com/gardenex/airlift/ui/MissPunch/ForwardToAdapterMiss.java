@@ -80,6 +80,13 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final Forwardto item = cartList.get(position);
         holder.productName.setText(item.getFirstname());
+        // A recycled or refiltered row shows its own item's choice, set before the listener so
+        // that nothing is reported for it.
+        boolean chosen = iFiveEngine.myInstance.hasvisitWithObject(listRepManager, item);
+        holder.selectProduct.setOnCheckedChangeListener(null);
+        holder.selectProduct.setChecked(chosen);
+        holder.viewForeground.setBackgroundResource(chosen ? R.drawable.green_bg : R.color.lite_grey3);
+        holder.productName.setTextColor(context.getResources().getColor(chosen ? R.color.white : R.color.black_low));
 
         // Setting a listener replaces the one left by the holder's previous item, so a recycled
         // row reports only for the item it now shows.

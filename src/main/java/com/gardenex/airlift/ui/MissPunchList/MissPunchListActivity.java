@@ -151,7 +151,7 @@ public class MissPunchListActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<ModineAllmisspunch> call, Response<ModineAllmisspunch> response) {
                     // A null body, as Retrofit gives for a non-2xx reply, leaves the current list
-                    // on screen. The dialog is dismissed either way.
+                    // on screen and says why in a toast. The dialog is dismissed either way.
                     if (response.body() != null) {
                         leaveListReponse = response.body();
                         // A null list keeps the old adapter. An empty list still goes to
@@ -159,6 +159,8 @@ public class MissPunchListActivity extends BaseActivity {
                         if (response.body().getLeavelist() != null) {
                             setItemsRecycler();
                         }
+                    } else {
+                        Toast.makeText(MissPunchListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
                     if (pDialog != null && pDialog.isShowing()) {
                         pDialog.dismiss();

@@ -52,6 +52,12 @@ public class MissPunchRequestAdapter extends RecyclerView.Adapter<MissPunchReque
         // case-sensitive. In-only or out-only values show one time, and the others join both, e.g.
         // "09:00" and "18:00" give "09:00-18:00".
         if (item.getLookmean() != null) {
+            // Shown again, and emptied for a label not matched below, as the holder may be
+            // recycled from another row.
+            holder.time.setVisibility(View.VISIBLE);
+            holder.reason.setVisibility(View.VISIBLE);
+            holder.requestReason.setText("");
+            holder.misstime.setText("");
             if (item.getLookmean().equals("In Punch Missing")) {
 
                 holder.requestReason.setText(item.getReason());

@@ -54,8 +54,12 @@ public class MissPunchhistoryAdapter extends RecyclerView.Adapter<MissPunchhisto
 
 
         // These are separate ifs that match the label exactly and case-sensitively. Only these
-        // five labels fill reason, time and date. The two single-punch kinds show one time; the
-        // others show "in-out".
+        // five labels fill reason, time and date; any other leaves them empty rather than showing
+        // the recycled holder's last row. The two single-punch kinds show one time; the others
+        // show "in-out".
+        holder.request_reason.setText("");
+        holder.misspunch_time.setText("");
+        holder.request_date.setText("");
         if (item.getLookupMeaning().equals("In Punch Missing")){
             holder.request_reason.setText(item.getReason());
             holder.misspunch_time.setText(item.getInTime());
@@ -82,8 +86,8 @@ public class MissPunchhistoryAdapter extends RecyclerView.Adapter<MissPunchhisto
 
 
 
-        // Status text is matched exactly in upper case. Any other status keeps the colour the view
-        // already has.
+        // Status text is matched exactly in upper case. Any other status is drawn in plain text
+        // colour, not the colour the recycled view last had.
         if (item.getStatus().equals("APPROVED")){
             holder.request_status.setTextColor(context.getResources().getColor(R.color.pressed_color));
 
@@ -97,6 +101,8 @@ public class MissPunchhistoryAdapter extends RecyclerView.Adapter<MissPunchhisto
             holder.request_status.setTextColor(context.getResources().getColor(R.color.menu3));
         }else if (item.getStatus().equals("CANCELLED")) {
             holder.request_status.setTextColor(context.getResources().getColor(R.color.menu4));
+        } else {
+            holder.request_status.setTextColor(context.getResources().getColor(R.color.black_low));
         }
 
         holder.request_status.setText(item.getStatus());

@@ -137,8 +137,8 @@ public class PunchCancelActivity extends BaseActivity {
         submit.enqueue(new Callback<Message>() {
             @Override
             public void onResponse(Call<Message> call, Response<Message> response) {
-                // A null body, as Retrofit gives for unsuccessful responses, only closes the
-                // dialog and shows no message. On success the dashboard opens.
+                // A null body, as Retrofit gives for unsuccessful responses, shows "Failed" as a
+                // body with no message does. On success the dashboard opens.
                 if (response.body() != null) {
 
                     if (response.body().getMessage() != null) {
@@ -150,6 +150,8 @@ public class PunchCancelActivity extends BaseActivity {
                     } else {
                         Toast.makeText(PunchCancelActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(PunchCancelActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                 }
 
 

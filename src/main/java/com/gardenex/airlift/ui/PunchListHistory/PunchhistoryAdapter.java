@@ -64,8 +64,10 @@ public class PunchhistoryAdapter extends RecyclerView.Adapter<PunchhistoryAdapte
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Punchhistory item = cartList.get(position);
         holder.punch_history_date.setText(iFiveEngine.myInstance.formatDate(item.getAttenDate()));
-       // Check-in text is set only when a check-in is present.
+       // Check-in text is set only when a check-in is present, and emptied otherwise, as the
+       // holder may be recycled from another row; check-out and hours likewise.
        if(item.getCheckIn()!=null) holder.punch_check_in.setText(iFiveEngine.myInstance.formattimedate(item.getCheckIn()));
+       else holder.punch_check_in.setText("");
        // Working hours are computed only for rows that have a check-out.
        if(item.getCheckOut()!=null) {
            holder.punch_check_out.setText(iFiveEngine.myInstance.formattimedate(item.getCheckOut()));
@@ -106,6 +108,9 @@ public class PunchhistoryAdapter extends RecyclerView.Adapter<PunchhistoryAdapte
 
            Log.d("egrgr",hrs+"dkns"+min);
            holder.working_hours.setText(hrs+"hrs");
+       } else {
+           holder.punch_check_out.setText("");
+           holder.working_hours.setText("");
        }
     }
 

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 
 import com.gardenex.airlift.R;
 import com.gardenex.airlift.ScreenTest;
@@ -27,20 +29,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MissPunchActivityTest extends ScreenTest {
 
-    /** Clicks the first row of the picker a click on view opened, once the server's answer is in. */
-    private void pickFirstRow(MissPunchActivity activity, int view, int row) throws Exception {
+    /** The first row of the picker a click on view opens, once the server's answer is in. */
+    private View firstRow(MissPunchActivity activity, int view, int row) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog before = ShadowDialog.getLatestDialog();
         activity.findViewById(view).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(row) != null);
-        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        return ShadowDialog.getLatestDialog().findViewById(row);
     }
 
     @Test
     public void anInPunchRequestIsStoredForTheColleague() throws Exception {
         login("asha@airlift.test", "asha123");
         MissPunchActivity activity = Robolectric.setupActivity(MissPunchActivity.class);
-        pickFirstRow(activity, R.id.request_for, R.id.view_foreground);
+        firstRow(activity, R.id.request_for, R.id.view_foreground).performClick();
         assertEquals("In Punch Missing", activity.request_for.getText().toString());
         assertTrue(activity.in_out_punch.isShown());
 
@@ -57,8 +59,10 @@ public class MissPunchActivityTest extends ScreenTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("09:05:00", activity.punch_time.getText().toString());
 
-        pickFirstRow(activity, R.id.forward_to, R.id.select_product);
+        firstRow(activity, R.id.forward_to, R.id.select_product).performClick();
         assertEquals("Ravi", activity.misspunchstatus.getText().toString());
+        // Reopened, the list shows Ravi still chosen.
+        assertTrue(((CheckBox) firstRow(activity, R.id.forward_to, R.id.select_product)).isChecked());
         activity.punch_reason.setText("Forgot to punch in");
         activity.findViewById(R.id.request_button).performClick();
 
@@ -81,7 +85,7 @@ public class MissPunchActivityTest extends ScreenTest {
         activity.findViewById(R.id.request_button).performClick();
         assertEquals("Select request type", ShadowToast.getTextOfLatestToast());
 
-        pickFirstRow(activity, R.id.request_for, R.id.view_foreground);
+        firstRow(activity, R.id.request_for, R.id.view_foreground).performClick();
         activity.findViewById(R.id.request_button).performClick();
         assertEquals("Required", activity.punch_reason.getError().toString());
         Thread.sleep(200);

@@ -46,7 +46,7 @@ public class MissPunchListActivityTest extends ScreenTest {
 
     @Test
     public void approveOneAndRejectTheOther() throws Exception {
-        MissPunchRoutes.MissPunch ravi = request(1, 2, "Ravi", "In Punch Missing", "09:05:00", null);
+        MissPunchRoutes.MissPunch ravi = request(1, 2, "Ravi", null, "09:05:00", null);
         MissPunchRoutes.MissPunch meena = request(2, 3, "Meena", "In-Out Punch Missing", "09:00:00", "17:30:00");
         login("asha@airlift.test", "asha123");
         MissPunchListActivity activity = Robolectric.setupActivity(MissPunchListActivity.class);
@@ -62,6 +62,9 @@ public class MissPunchListActivityTest extends ScreenTest {
         assertEquals(iFiveEngine.myInstance.formatDate(meena.date), text(row, R.id.request_date));
         assertEquals("09:00:00-17:30:00", text(row, R.id.miss_time));
         assertEquals("Reason 2", text(row, R.id.request_reason));
+        // Ravi's request has no kind, so his row hides the time; a holder reused for Meena shows it.
+        assertEquals(View.GONE, activity.itemsDataList.getChildAt(0).findViewById(R.id.time12).getVisibility());
+        assertEquals(View.VISIBLE, recycled(activity.itemsDataList, 0, 1).findViewById(R.id.time12).getVisibility());
 
         activity.itemsDataList.getChildAt(0).findViewById(R.id.accept_button).performClick();
         waitFor(() -> activity.itemsDataList.getChildCount() == 1);

@@ -28,11 +28,9 @@ public class PunchHistoryActivityTest extends ScreenTest {
         server.attendance.add(record);
     }
 
+    /** Read from a holder that showed the first, closed day before. */
     private static String text(RecyclerView list, int position, int id) {
-        PunchhistoryAdapter adapter = (PunchhistoryAdapter) list.getAdapter();
-        PunchhistoryAdapter.MyViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, position);
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+        return ((TextView) recycled(list, 0, position).findViewById(id)).getText().toString();
     }
 
     @Test
