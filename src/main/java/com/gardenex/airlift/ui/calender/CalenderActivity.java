@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -32,6 +33,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -139,8 +141,13 @@ public class CalenderActivity extends BaseActivity {
             public void onResponse(Call<PresentDays> call, Response<PresentDays> response) {
 
                 // onResponse is reached for any HTTP status. Only a transport failure goes to
-                // onFailure.
+                // onFailure. An error status has no body, and it ends the load as a failure does.
                 presentDays = response.body();
+                if (presentDays == null) {
+                    pDialog.dismiss();
+                    Toast.makeText(CalenderActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 presentDaysList = presentDays.getPresentHistory();
                 weekOffs = presentDays.getWeekOff();
                 String sdfgs = weekOffs.getWeekOff();
@@ -193,6 +200,7 @@ public class CalenderActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PresentDays> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(CalenderActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -402,7 +410,7 @@ public class CalenderActivity extends BaseActivity {
 
     /**
      * Fetches holidays without a date range. It runs last in the chain, so holiday names win in
-     * meMap. Failure is ignored.
+     * meMap. Failure, or an error status, is ignored.
      */
     private void loadholiday() {
 
@@ -414,6 +422,9 @@ public class CalenderActivity extends BaseActivity {
             public void onResponse(Call<HolidayListResponse> call, Response<HolidayListResponse> response) {
 
                 holidayListResponse = response.body();
+                if (holidayListResponse == null) {
+                    return;
+                }
                 holidata = holidayListResponse.getHolidayhistory();
 
                 for (Holidayhistory h : holidata) {
@@ -472,7 +483,7 @@ public class CalenderActivity extends BaseActivity {
 
     /**
      * Fetches the user's full leave list, not limited to the range. Holidays load afterwards
-     * whether or not the list is empty, but not if this call fails.
+     * whether or not the list is empty, but not if this call fails, which is shown in a toast.
      */
     public void loadData() {
 
@@ -483,6 +494,10 @@ public class CalenderActivity extends BaseActivity {
             public void onResponse(Call<LeaveListResponse> call, Response<LeaveListResponse> response) {
 
                 leaveListResponse = response.body();
+                if (leaveListResponse == null) {
+                    Toast.makeText(CalenderActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 leaveData = leaveListResponse.getLeavehistory();
 
@@ -501,6 +516,7 @@ public class CalenderActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LeaveListResponse> call, Throwable t) {
+                Toast.makeText(CalenderActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -540,6 +556,9 @@ public class CalenderActivity extends BaseActivity {
         // The start and end strings must be dd/MM/yyyy. If a parse fails, the date stays null and
         // getTime throws.
         formatter = new SimpleDateFormat("dd/MM/yyyy");
+        // In UTC every day has 24 hours, so the fixed step below lands on each day once even
+        // across a daylight-saving change.
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date startDate = null, endDate = null;
         try {
             startDate = formatter.parse(sDate);

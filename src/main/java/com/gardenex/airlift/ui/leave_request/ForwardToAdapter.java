@@ -70,13 +70,18 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
     }
 
     /**
-     * Row colors and the check state are set only inside the checkbox listener. Until its box
-     * changes, a row keeps whatever look its recycled holder last had.
+     * A bound row shows whether its entry is chosen, set before the listener so that nothing is
+     * reported for it. The listener then sets the look as the box changes.
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
        final Forwardto cart = cartList.get(position);
         holder.productName.setText(cart.getFirstname());
+        boolean chosen = iFiveEngine.myInstance.hasvisitWithObject(listRepManager, cart);
+        holder.selectProduct.setOnCheckedChangeListener(null);
+        holder.selectProduct.setChecked(chosen);
+        holder.viewForeground.setBackgroundResource(chosen ? R.drawable.green_bg : R.color.lite_grey3);
+        holder.productName.setTextColor(context.getResources().getColor(chosen ? R.color.white : R.color.black_low));
 
 
         // Each bind replaces the listener left by the row this holder showed before, so the

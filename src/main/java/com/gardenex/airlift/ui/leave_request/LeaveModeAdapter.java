@@ -50,6 +50,7 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
         this.context = context;
         this.cartList = cartList;
         this.leaveRequestActivity= leaveRequestActivity;
+        this.stockistId = leaveTypeId;
         this.stockLists = new ArrayList<LeaveModeResponse>() ;
         if(cartList!=null)
         this.stockLists.addAll(cartList);

@@ -37,6 +37,7 @@ public class LeaveTypeAdapter extends RecyclerView.Adapter<LeaveTypeAdapter.MyVi
         this.context = context;
         this.cartList = leavemode;
         this.leaveRequestActivity = leaveRequestActivity;
+        this.stockistId = stockistId;
         stockLists = new ArrayList<>();
         if (leavemode != null) {
             this.stockLists.addAll(leavemode);

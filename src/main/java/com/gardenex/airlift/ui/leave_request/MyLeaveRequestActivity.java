@@ -70,8 +70,9 @@ public class MyLeaveRequestActivity extends BaseActivity {
         scrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // pageNo holds the next page to ask for, as set by the last successful response.
-                if (pageNo != 0) {
+                // pageNo holds the next page to ask for, as set by the last successful response,
+                // and nextPage whether the server has one.
+                if (pageNo != 0 && nextPage) {
                     loadNextPage();
                 }
             }

@@ -66,11 +66,12 @@ public class MyActionLeaveListActivity extends BaseActivity {
         manager = new LinearLayoutManager(MyActionLeaveListActivity.this);
         itemsDataList.setLayoutManager(manager);
 
-        // Fetches more when the list is scrolled near its end, but only while pageNo is non-zero.
+        // Fetches more when the list is scrolled near its end, but only while pageNo is non-zero
+        // and the server reported a next page.
         scrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                if (pageNo!=0){
+                if (pageNo!=0 && nextPage){
                     loadNextPage();
                 }
             }

@@ -1,14 +1,18 @@
 package com.gardenex.airlift.ui.calender;
 
+import android.content.Context;
 
 import com.gardenex.airlift.R;
 import com.gardenex.airlift.ScreenTest;
+import com.gardenex.airlift.datas.models.SessionManager;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -23,6 +27,7 @@ import stubserver.LeaveRoutes;
 import stubserver.MissPunchRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class CalenderActivityTest extends ScreenTest {
 
@@ -80,6 +85,18 @@ public class CalenderActivityTest extends ScreenTest {
         waitFor(() -> decorators.size() == 2 * marked);
 
         assertEquals("Wedding", tap(activity, first));
+    }
+
+    @Test
+    public void anErrorStatusEndsTheLoadWithItsMessage() throws Exception {
+        login("asha@airlift.test", "asha123");
+        Context app = RuntimeEnvironment.getApplication();
+        new SessionManager().setLogin("expired", new SessionManager().getType(app), app);
+
+        CalenderActivity activity = Robolectric.setupActivity(CalenderActivity.class);
+        pickDate(activity.findViewById(R.id.to_date), LocalDate.now());
+        waitFor(() -> "Unauthorized".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.pDialog.isShowing());
     }
 
     /** A day safely in the past, with the next two weeks in the same month. */

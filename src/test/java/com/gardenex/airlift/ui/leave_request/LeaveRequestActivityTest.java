@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.gardenex.airlift.R;
@@ -88,6 +89,20 @@ public class LeaveRequestActivityTest extends ScreenTest {
         assertTrue(server.leaves.isEmpty());
     }
 
+    @Test
+    public void reopenedListsShowWhatWasChosen() throws Exception {
+        LeaveRequestActivity activity = startForm("Leave", "Casual Leave");
+        forwardTo(activity, "Ravi");
+        activity.listDialog.dismiss();
+        activity.forward.performClick();
+        assertTrue(((CheckBox) ((View) named(activity, "Ravi").getParent()).findViewById(R.id.select_product)).isChecked());
+        int white = activity.getResources().getColor(R.color.white);
+        activity.leaveType.performClick();
+        assertEquals(white, named(activity, "Leave").getCurrentTextColor());
+        activity.leaveMode.performClick();
+        assertEquals(white, named(activity, "Casual Leave").getCurrentTextColor());
+    }
+
     /** Logs in as Asha, opens the form and picks the type and mode from their lists. */
     private LeaveRequestActivity startForm(String type, String mode) throws Exception {
         login("asha@airlift.test", "asha123");
@@ -107,8 +122,8 @@ public class LeaveRequestActivityTest extends ScreenTest {
         }
     }
 
-    /** Clicks the row showing the name in the open list dialog (its checkbox in a multi-select). */
-    private void pick(LeaveRequestActivity activity, String name) throws Exception {
+    /** The text showing the name in the open list dialog. */
+    private TextView named(LeaveRequestActivity activity, String name) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         waitFor(() -> {
             found.clear();
@@ -118,7 +133,12 @@ public class LeaveRequestActivityTest extends ScreenTest {
             }
             return found.size() == 1;
         });
-        View row = (View) found.get(0).getParent();
+        return (TextView) found.get(0);
+    }
+
+    /** Clicks the row showing the name in the open list dialog (its checkbox in a multi-select). */
+    private void pick(LeaveRequestActivity activity, String name) throws Exception {
+        View row = (View) named(activity, name).getParent();
         View box = row.findViewById(R.id.select_product);
         (box != null ? box : row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
