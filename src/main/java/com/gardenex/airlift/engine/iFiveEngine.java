@@ -231,14 +231,14 @@ public class iFiveEngine {
     }
 
     public String getFullSimpleCalenderDate(Calendar calendar) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String goal = dateFormat.format(calendar.getTime());
 
         return goal;
     }
 
     public String getSimpleCalenderDatetime(Calendar calendar) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
         String goal = dateFormat.format(calendar.getTime());
 
         return goal;
@@ -552,7 +552,7 @@ public class iFiveEngine {
     public static String getTimeStampVideosPath() {
         // The name has one-second resolution, so two calls in the same second return the same
         // path.
-        String timeStamp = new SimpleDateFormat("ddMMyyyyhhmmss").format(new Date());
+        String timeStamp = new SimpleDateFormat("ddMMyyyyHHmmss").format(new Date());
         String root = Environment.getExternalStorageDirectory().toString();
         File myDir = new File(root + "/saved_videos");
         if (!myDir.exists()) {

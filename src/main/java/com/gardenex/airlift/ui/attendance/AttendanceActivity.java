@@ -261,8 +261,8 @@ public class AttendanceActivity extends BaseActivity {
     }
 
     /**
-     * The new start is saved locally and shown before the request is sent, so the screen updates
-     * even if the call fails.
+     * The new start is saved locally and shown before the request is sent. A failed call is shown
+     * in a toast and the server's times are fetched again.
      */
     private void updateStartedWork() {
         myCalendar=Calendar.getInstance();
@@ -292,6 +292,8 @@ public class AttendanceActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<GeoLocationResponse> call, Throwable t) {
+                        Toast.makeText(AttendanceActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                        getAttendanceStatus();
                     }
                 });
     }
@@ -310,6 +312,8 @@ public class AttendanceActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<GeoLocationResponse> call, Throwable t) {
+                        Toast.makeText(AttendanceActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                        getAttendanceStatus();
                     }
                 });
     }

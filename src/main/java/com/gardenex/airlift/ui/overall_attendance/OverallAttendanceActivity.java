@@ -46,6 +46,8 @@ public class OverallAttendanceActivity extends BaseActivity {
     RecyclerView.LayoutManager mLayoutManager;
     OverallAttendanceAdapter overallAttendanceAdapter;
     OverallAttendanceRequest overallAttendanceRequest;
+    // The last fetch sent; only its reply fills the list.
+    Call<List<AttendanceData>> latestCall;
     List<AttendanceData> attendanceDataList ;
 
     DatePickerDialog.OnDateSetListener startDatePicker;
@@ -95,7 +97,7 @@ public class OverallAttendanceActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-            // The shimmer stops only when a response arrives with a non-null body.
+            // The shimmer stops when a response arrives with a non-null body, or the call fails.
             mShimmerViewContainer.startShimmerAnimation();
 
         // Runs on every resume, including the first one after onCreate, so returning to this
@@ -123,13 +125,15 @@ public class OverallAttendanceActivity extends BaseActivity {
             UserAPICall overallAttendence =   RetroFitEngine.getRetrofit().create(UserAPICall.class);
 
             Call<List<AttendanceData>> call = overallAttendence.overallAttendance(sessionManager.getToken(OverallAttendanceActivity.this), overallAttendanceRequest);
+            latestCall = call;
 
             call.enqueue(new Callback<List<AttendanceData>>() {
                 @Override
                 public void onResponse(Call<List<AttendanceData>> call, Response<List<AttendanceData>> response) {
 
 
-                    if (response.body()!=null){
+                    // A reply for an earlier date, overtaken by a newer pick, is dropped.
+                    if (call == latestCall && response.body()!=null){
 
                         // An empty list still replaces the adapter, clearing the previous date's
                         // rows, after the "No Record" toast.
@@ -150,6 +154,7 @@ public class OverallAttendanceActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<List<AttendanceData>> call, Throwable t) {
+                    mShimmerViewContainer.stopShimmerAnimation();
                     Toast.makeText(OverallAttendanceActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });

@@ -44,9 +44,12 @@ public class OverallAttendanceAdapter extends RecyclerView.Adapter<OverallAttend
         // ""+ turns a null first name into "null" instead of throwing.
         holder.employeeName.setText(""+dashboardData.getFirstName());
         holder.startTime.setText(""+iFiveEngine.myInstance.formatTime(dashboardData.getsTimestamp()));
-        // formatTime never gets a null end timestamp. When there is none, endTime is not written.
+        // formatTime never gets a null end timestamp. When there is none, endTime is cleared, as a
+        // recycled holder may still show another row's end.
         if (dashboardData.geteTimestamp()!=null){
            holder.endTime.setText(""+iFiveEngine.myInstance.formatTime(dashboardData.geteTimestamp()));
+        } else {
+           holder.endTime.setText("");
         }
 
     }

@@ -18,6 +18,7 @@ import com.gardenex.airlift.datas.models.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -87,6 +88,17 @@ public class AttendanceActivityTest extends ScreenTest {
         waitFor(() -> reopened.endLayout.getVisibility() == View.VISIBLE);
         assertEquals(shown(record.s_timestamp), reopened.startTime.getText().toString());
         assertEquals(shown(record.e_timestamp), reopened.endTime.getText().toString());
+    }
+
+    @Test
+    public void aStartTheServerNeverGetsIsToldInAToast() throws Exception {
+        login("asha@airlift.test", "asha123");
+        AttendanceActivity activity = Robolectric.setupActivity(AttendanceActivity.class);
+        waitFor(() -> !activity.pDialog.isShowing());
+        server.stop();
+
+        activity.workStarted.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test

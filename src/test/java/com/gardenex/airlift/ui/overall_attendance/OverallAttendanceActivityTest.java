@@ -28,11 +28,9 @@ public class OverallAttendanceActivityTest extends ScreenTest {
         server.attendance.add(record);
     }
 
+    /** Read from a holder that showed the first row, which has an end, before. */
     private static String text(RecyclerView list, int position, int id) {
-        OverallAttendanceAdapter adapter = (OverallAttendanceAdapter) list.getAdapter();
-        OverallAttendanceAdapter.MyViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, position);
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+        return ((TextView) recycled(list, 0, position).findViewById(id)).getText().toString();
     }
 
     @Test
