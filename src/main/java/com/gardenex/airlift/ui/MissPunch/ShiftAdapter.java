@@ -36,10 +36,10 @@ public class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.MyViewHolder
         public MyViewHolder(View view) {
             super(view);
 
-            townName = (TextView) view.findViewById(R.id.town_name);
-            serialNumber = (TextView) view.findViewById(R.id.serial_number);
+            townName = view.findViewById(R.id.town_name);
+            serialNumber = view.findViewById(R.id.serial_number);
 
-            viewForeground = (LinearLayout) view.findViewById(R.id.view_foreground);
+            viewForeground = view.findViewById(R.id.view_foreground);
 
         }
 

@@ -158,17 +158,17 @@ public class MissPunchhistoryAdapter extends RecyclerView.Adapter<MissPunchhisto
         public LinearLayout viewForeground;
 
         /**
-         * These casts must match the view types in misspunch_user_history_list.
+         * These field types must match the view types in misspunch_user_history_list.
          */
         public MyViewHolder(View view) {
             super(view);
-            viewForeground = (LinearLayout) view.findViewById(R.id.view_foreground);
-            request_date = (TextView) view.findViewById(R.id.request_date);
+            viewForeground = view.findViewById(R.id.view_foreground);
+            request_date = view.findViewById(R.id.request_date);
 
-            misspunch_mode = (TextView) view.findViewById(R.id.misspunch_mode);
-            misspunch_time = (TextView) view.findViewById(R.id.misspunch_time);
-            request_reason  = (TextView) view.findViewById(R.id.request_reason);
-            request_status = (TextView) view.findViewById(R.id.request_status);
+            misspunch_mode = view.findViewById(R.id.misspunch_mode);
+            misspunch_time = view.findViewById(R.id.misspunch_time);
+            request_reason  = view.findViewById(R.id.request_reason);
+            request_status = view.findViewById(R.id.request_status);
 
         }
     }

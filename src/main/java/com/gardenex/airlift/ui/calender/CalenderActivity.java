@@ -109,7 +109,7 @@ public class CalenderActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         sessionManager = new SessionManager();
-        calendarView = (MaterialCalendarView) findViewById(R.id.calendarView);
+        calendarView = findViewById(R.id.calendarView);
         fromCalendar = Calendar.getInstance();
         toCalendar = Calendar.getInstance();
 

@@ -40,9 +40,9 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            selectProduct = (CheckBox) view.findViewById(R.id.select_product);
-            productName = (TextView) view.findViewById(R.id.product_name);
-            viewForeground = (LinearLayout) view.findViewById(R.id.view_foreground);
+            selectProduct = view.findViewById(R.id.select_product);
+            productName = view.findViewById(R.id.product_name);
+            viewForeground = view.findViewById(R.id.view_foreground);
         }
     }
 

@@ -41,7 +41,7 @@ public class LeaveActionListAdapter extends RecyclerView.Adapter<LeaveActionList
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final LeaveList list = (LeaveList) cartList.get(position);
+        final LeaveList list = cartList.get(position);
 
         // Compares the formatted strings, so a request whose start and end show as the same day
         // gets one date, e.g. " :     X" instead of " :     X to X".
@@ -80,12 +80,12 @@ public class LeaveActionListAdapter extends RecyclerView.Adapter<LeaveActionList
 
         public MyViewHolder(View view) {
             super(view);
-            requestDate = (TextView) view.findViewById(R.id.request_date);
-            requestReason = (TextView) view.findViewById(R.id.request_reason);
-            requestStatus = (TextView) view.findViewById(R.id.request_status);
+            requestDate = view.findViewById(R.id.request_date);
+            requestReason = view.findViewById(R.id.request_reason);
+            requestStatus = view.findViewById(R.id.request_status);
             viewForeground = view.findViewById(R.id.view_foreground);
-            employeeName = (TextView) view.findViewById(R.id.employee_name);
-            actionBy = (TextView) view.findViewById(R.id.action_by);
+            employeeName = view.findViewById(R.id.employee_name);
+            actionBy = view.findViewById(R.id.action_by);
         }
     }
 }

@@ -39,7 +39,7 @@ public class OverallAttendanceAdapter extends RecyclerView.Adapter<OverallAttend
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final AttendanceData dashboardData = (AttendanceData) cartList.get(position);
+        final AttendanceData dashboardData = cartList.get(position);
 
         // ""+ turns a null first name into "null" instead of throwing.
         holder.employeeName.setText(""+dashboardData.getFirstName());
@@ -65,10 +65,10 @@ public class OverallAttendanceAdapter extends RecyclerView.Adapter<OverallAttend
 
         public MyViewHolder(View view) {
             super(view);
-            employeeName = (TextView) view.findViewById(R.id.employee_name);
-            startTime = (TextView) view.findViewById(R.id.start_time);
-            lastSeen = (TextView) view.findViewById(R.id.last_seen);
-            endTime = (TextView) view.findViewById(R.id.end_time);
+            employeeName = view.findViewById(R.id.employee_name);
+            startTime = view.findViewById(R.id.start_time);
+            lastSeen = view.findViewById(R.id.last_seen);
+            endTime = view.findViewById(R.id.end_time);
 
         }
     }
