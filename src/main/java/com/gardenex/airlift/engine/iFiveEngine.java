@@ -51,9 +51,7 @@ public class iFiveEngine {
 
     public String getMonthCalenderDate(Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM - yyyy");
-        String goal = dateFormat.format(calendar.getTime());
-
-        return goal;
+        return dateFormat.format(calendar.getTime());
     }
 
     public String formatTime(String input) {
@@ -218,30 +216,22 @@ public class iFiveEngine {
 
     public String getSimpleCalenderDate(Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String goal = dateFormat.format(calendar.getTime());
-
-        return goal;
+        return dateFormat.format(calendar.getTime());
     }
 
     public String getSimpleCalenderDate1(Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        String goal = dateFormat.format(calendar.getTime());
-
-        return goal;
+        return dateFormat.format(calendar.getTime());
     }
 
     public String getFullSimpleCalenderDate(Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String goal = dateFormat.format(calendar.getTime());
-
-        return goal;
+        return dateFormat.format(calendar.getTime());
     }
 
     public String getSimpleCalenderDatetime(Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
-        String goal = dateFormat.format(calendar.getTime());
-
-        return goal;
+        return dateFormat.format(calendar.getTime());
     }
 
     public Date getStringToCalendar(String datestring) {
@@ -361,8 +351,7 @@ public class iFiveEngine {
         Calendar calendar = Calendar.getInstance();
         System.out.println("Current time => " + calendar.getTime());
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String formattedDate = dateFormat.format(calendar.getTime());
-        return formattedDate;
+        return dateFormat.format(calendar.getTime());
     }
 
     //Get the current date
@@ -370,8 +359,7 @@ public class iFiveEngine {
         Calendar calendar = Calendar.getInstance();
         System.out.println("Current time => " + calendar.getTime());
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
-        String formattedDate = dateFormat.format(calendar.getTime());
-        return formattedDate;
+        return dateFormat.format(calendar.getTime());
     }
 
     //Get the current time
@@ -380,8 +368,7 @@ public class iFiveEngine {
         System.out.println("Current time => " + calendar.getTime());
         // This uses a 12-hour clock with an AM/PM marker, in the device's default time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm:ss aa");
-        String formattedDate = dateFormat.format(calendar.getTime());
-        return formattedDate;
+        return dateFormat.format(calendar.getTime());
     }
 
     public Animation getBlinkAnimation() {
@@ -429,14 +416,12 @@ public class iFiveEngine {
 
     public String getServerDateTime(Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String strDate = dateFormat.format(calendar.getTime());
-        return strDate;
+        return dateFormat.format(calendar.getTime());
     }
 
     public String getServerDate(Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String strDate = dateFormat.format(calendar.getTime());
-        return strDate;
+        return dateFormat.format(calendar.getTime());
     }
 
     public String formatDate(String time) {
@@ -572,9 +557,7 @@ public class iFiveEngine {
     }
 
     public double getGST(double price,double gst) {
-        double Final;
         // Only the tax portion is returned, not price plus tax: price 200 at 18 gives 36.0.
-        Final=(price*gst) / 100;
-        return Final;
+        return (price*gst) / 100;
     }
 }

@@ -229,8 +229,6 @@ public class AttendanceActivity extends BaseActivity {
 
     @OnClick(R.id.work_started)
     public void workStarted() {
-       LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-
         if (!iFiveEngine.myInstance.isNetworkAvailable(this)) {
             iFiveEngine.myInstance.snackbarNoInternet(this);
             return;
@@ -330,8 +328,6 @@ public class AttendanceActivity extends BaseActivity {
     }
     @OnClick(R.id.work_ended)
     public void workEnded() {
-        LocationManager lm = (LocationManager)
-                getSystemService(Context.LOCATION_SERVICE);
         if (!iFiveEngine.myInstance.isNetworkAvailable(this)) {
             iFiveEngine.myInstance.snackbarNoInternet(this);
             return;

@@ -131,7 +131,6 @@ public class CalenderActivity extends BaseActivity {
      */
     private void loadpresentDay() {
         pDialog.show();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         UserAPICall apiCall = RetroFitEngine.getRetrofit().create(UserAPICall.class);
         ReqDate reqDate = new ReqDate();
         reqDate.setFromdate(fromDate.getText().toString().trim());
@@ -415,7 +414,6 @@ public class CalenderActivity extends BaseActivity {
     private void loadholiday() {
 
 
-        SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         UserAPICall api = RetroFitEngine.getRetrofit().create(UserAPICall.class);
         api.getholidays(sessionManager.getToken(this)).enqueue(new Callback<HolidayListResponse>() {
             @Override
@@ -487,7 +485,6 @@ public class CalenderActivity extends BaseActivity {
      */
     public void loadData() {
 
-        SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         UserAPICall apiCall = RetroFitEngine.getRetrofit().create(UserAPICall.class);
         apiCall.getLeaveList(sessionManager.getToken(this)).enqueue(new Callback<LeaveListResponse>() {
             @Override
