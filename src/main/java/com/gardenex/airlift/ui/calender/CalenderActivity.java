@@ -149,15 +149,15 @@ public class CalenderActivity extends BaseActivity {
                 }
                 presentDaysList = presentDays.getPresentHistory();
                 weekOffs = presentDays.getWeekOff();
-                String sdfgs = weekOffs.getWeekOff();
+                String weekOffDays = weekOffs.getWeekOff();
                 // Sunday is always decorated. Saturday is decorated as well only when the week-off
                 // string contains both "6" and "7".
-                if (sdfgs.contains("6") && sdfgs.contains("7")) {
-                    System.out.println("klfjsdbjvb" + sdfgs.contains("6"));
+                if (weekOffDays.contains("6") && weekOffDays.contains("7")) {
+                    System.out.println("klfjsdbjvb" + weekOffDays.contains("6"));
                     calendarView.addDecorators(new SundayDecorator(CalenderActivity.this));
                     calendarView.addDecorators(new SaturdayDecorator(CalenderActivity.this));
                 } else {
-                    System.out.println("ireuyiut" + sdfgs.contains("7"));
+                    System.out.println("ireuyiut" + weekOffDays.contains("7"));
                     calendarView.addDecorators(new SundayDecorator(CalenderActivity.this));
                 }
 
@@ -170,20 +170,20 @@ public class CalenderActivity extends BaseActivity {
 
 
                     String dateFormat = p.getDate();
-                    String holdy = p.getHolidayName();
+                    String holidayName = p.getHolidayName();
 
                     String presentDates = iFiveEngine.myInstance.normalforamt(dateFormat);
-                    if (holdy.equals("LEAVE")) {
+                    if (holidayName.equals("LEAVE")) {
                         loadabsentdayoncalendar(presentDates, "ABSENT");
-                    } else if (holdy.startsWith("HALF")) {
+                    } else if (holidayName.startsWith("HALF")) {
                         loadhalfdayoncalendar(presentDates, "HALF DAY");
-                    } else if (holdy.startsWith("MISSPUNCH")) {
-                        loadmisspunchdayoncalendar(presentDates, holdy);
-                    } else if (holdy.equals("Empty")) {
+                    } else if (holidayName.startsWith("MISSPUNCH")) {
+                        loadmisspunchdayoncalendar(presentDates, holidayName);
+                    } else if (holidayName.equals("Empty")) {
                         continue;
                     } else {
 
-                        loadpresentdayoncalendar(presentDates, holdy);
+                        loadpresentdayoncalendar(presentDates, holidayName);
                     }
 
                 }
@@ -210,15 +210,15 @@ public class CalenderActivity extends BaseActivity {
      * days gathered so far.
      */
     private void loadpresentdayoncalendar(String presentDates, String holiday) {
-        String presentDatessss = iFiveEngine.myInstance.reformatdate(presentDates);
+        String dateKey = iFiveEngine.myInstance.reformatdate(presentDates);
         SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            Date date = simpleDateFormats.parse(presentDatessss);
+            Date date = simpleDateFormats.parse(dateKey);
             CalendarDay day = CalendarDay.from(date);
 
-            meMap.put(presentDatessss, holiday);
+            meMap.put(dateKey, holiday);
             presentDay.add(day);
-            presentDaysreason.add(presentDatessss);
+            presentDaysreason.add(dateKey);
             // setOnDateChangedListener replaces the previous listener, so only the last one set is
             // active. The load order makes that the holiday listener when any holiday parses.
             calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
@@ -307,14 +307,14 @@ public class CalenderActivity extends BaseActivity {
      * decorator.
      */
     private void loadabsentdayoncalendar(String presentDates, String holiday) {
-        String presentDatessss = iFiveEngine.myInstance.reformatdate(presentDates);
+        String dateKey = iFiveEngine.myInstance.reformatdate(presentDates);
         SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            Date date = simpleDateFormats.parse(presentDatessss);
+            Date date = simpleDateFormats.parse(dateKey);
             CalendarDay day = CalendarDay.from(date);
-            meMap.put(presentDatessss, holiday);
+            meMap.put(dateKey, holiday);
             absentDay.add(day);
-            absentDaysreason.add(presentDatessss);
+            absentDaysreason.add(dateKey);
 
             calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
                 @Override
@@ -342,14 +342,14 @@ public class CalenderActivity extends BaseActivity {
      * decorator.
      */
     private void loadhalfdayoncalendar(String presentDates, String holiday) {
-        String presentDatessss = iFiveEngine.myInstance.reformatdate(presentDates);
+        String dateKey = iFiveEngine.myInstance.reformatdate(presentDates);
         SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            Date date = simpleDateFormats.parse(presentDatessss);
+            Date date = simpleDateFormats.parse(dateKey);
             CalendarDay day = CalendarDay.from(date);
-            meMap.put(presentDatessss, holiday);
+            meMap.put(dateKey, holiday);
             halfDay.add(day);
-            halfDaysreason.add(presentDatessss);
+            halfDaysreason.add(dateKey);
 
             calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
                 @Override
@@ -376,14 +376,14 @@ public class CalenderActivity extends BaseActivity {
      * Same steps as loadpresentdayoncalendar, labelled with the full misspunch name.
      */
     private void loadmisspunchdayoncalendar(String presentDates, String holiday) {
-        String presentDatessss = iFiveEngine.myInstance.reformatdate(presentDates);
+        String dateKey = iFiveEngine.myInstance.reformatdate(presentDates);
         SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            Date date = simpleDateFormats.parse(presentDatessss);
+            Date date = simpleDateFormats.parse(dateKey);
             CalendarDay day = CalendarDay.from(date);
-            meMap.put(presentDatessss, holiday);
+            meMap.put(dateKey, holiday);
             misspunchDay.add(day);
-            misspunchDaysreason.add(presentDatessss);
+            misspunchDaysreason.add(dateKey);
 
             calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
                 @Override
@@ -587,11 +587,11 @@ public class CalenderActivity extends BaseActivity {
             String ds = formatter.format(lDate);
             System.out.println(" Date is ..." + ds);
             loaddatesoncalendar(ds, leaveReasons);
-            String datesssss = iFiveEngine.myInstance.reformatdate(ds);
+            String dateKey = iFiveEngine.myInstance.reformatdate(ds);
 
-            enddatesss = datesssss;
+            lastLeaveDate = dateKey;
             // The leave reason replaces the attendance label stored for the same date.
-            meMap.put(datesssss, leaveReasons);
+            meMap.put(dateKey, leaveReasons);
 
             datecount++;
         }
@@ -604,7 +604,7 @@ public class CalenderActivity extends BaseActivity {
 
     }
 
-    String enddatesss;
+    String lastLeaveDate;
 
     /**
      * Leave days go into events and are drawn by CurrentDayDecorator. The label for a tap is read
@@ -612,11 +612,11 @@ public class CalenderActivity extends BaseActivity {
      */
     private void loaddatesoncalendar(String ds, String leaveReason) {
 
-        String datesssss = iFiveEngine.myInstance.reformatdate(ds);
+        String dateKey = iFiveEngine.myInstance.reformatdate(ds);
         SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
         try {
-            Date date = simpleDateFormats.parse(datesssss);
+            Date date = simpleDateFormats.parse(dateKey);
             CalendarDay day = CalendarDay.from(date);
 
             events.add(day);
