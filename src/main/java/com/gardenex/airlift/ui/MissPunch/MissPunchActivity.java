@@ -88,8 +88,8 @@ public class MissPunchActivity extends BaseActivity {
             RetroFitEngine.getRetrofit().create(UserAPICall.class).misspunchrequest(sessionManager.getToken(this)).enqueue(new Callback<MissPunchResponse>() {
                 @Override
                 public void onResponse(Call<MissPunchResponse> call, Response<MissPunchResponse> response) {
-                    if (response.body() != null && response.body().getCustomer() != null) {
-                        MisspunchAdapter adapter = new MisspunchAdapter(MissPunchActivity.this, response.body().getCustomer(), MissPunchActivity.this, 0);
+                    if (response.body() != null && response.body().getMisspunch() != null) {
+                        MisspunchAdapter adapter = new MisspunchAdapter(MissPunchActivity.this, response.body().getMisspunch(), MissPunchActivity.this, 0);
                         listDialog = showList("Request for", adapter, adapter::filter);
                     }
                     pDialog.dismiss();
@@ -152,8 +152,8 @@ public class MissPunchActivity extends BaseActivity {
             RetroFitEngine.getRetrofit().create(UserAPICall.class).forwardto(sessionManager.getToken(this)).enqueue(new Callback<ForwartoResponse>() {
                 @Override
                 public void onResponse(Call<ForwartoResponse> call, Response<ForwartoResponse> response) {
-                    if (response.body() != null && response.body().getCustomer() != null) {
-                        ForwardToAdapterMiss adapter = new ForwardToAdapterMiss(MissPunchActivity.this, response.body().getCustomer(), MissPunchActivity.this, forwardToList, 0);
+                    if (response.body() != null && response.body().getForwardto() != null) {
+                        ForwardToAdapterMiss adapter = new ForwardToAdapterMiss(MissPunchActivity.this, response.body().getForwardto(), MissPunchActivity.this, forwardToList, 0);
                         listDialog = showList("Forward to", adapter, adapter::filter);
                     }
                     pDialog.dismiss();

@@ -6,20 +6,20 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The JSON key "misspunch" maps to leave, which getCustomer returns. It stays null when the key is
- * absent.
+ * The JSON key "misspunch" maps to misspunch, which getMisspunch returns. It stays null when the
+ * key is absent.
  */
 public class MissPunchResponse {
 
     @SerializedName("misspunch")
     @Expose
-    private List<Misspunch> leave = null;
+    private List<Misspunch> misspunch = null;
 
-    public List<Misspunch> getCustomer() {
-        return leave;
+    public List<Misspunch> getMisspunch() {
+        return misspunch;
     }
 
-    public void setCustomer(List<Misspunch> customer) {
-        this.leave = customer;
+    public void setMisspunch(List<Misspunch> misspunch) {
+        this.misspunch = misspunch;
     }
 }

@@ -156,7 +156,7 @@ public class MissPunchListActivity extends BaseActivity {
                         leaveListReponse = response.body();
                         // A null list keeps the old adapter. An empty list still goes to
                         // setItemsRecycler, which shows hideView.
-                        if (response.body().getLeavelist() != null) {
+                        if (response.body().getMisspunchlist() != null) {
                             setItemsRecycler();
                         }
                     } else {
@@ -187,7 +187,7 @@ public class MissPunchListActivity extends BaseActivity {
      */
     private void setItemsRecycler() {
         leaveListAdapter = new MissPunchRequestAdapter(MissPunchListActivity.this,
-                leaveListReponse.getLeavelist(), MissPunchListActivity.this);
+                leaveListReponse.getMisspunchlist(), MissPunchListActivity.this);
 
         itemsDataList.setAdapter(leaveListAdapter);
         itemsDataList.setItemAnimator(new DefaultItemAnimator());

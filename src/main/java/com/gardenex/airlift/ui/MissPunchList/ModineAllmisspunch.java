@@ -6,21 +6,21 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Response body for the miss-punch list. The JSON key "misspunchlist" fills leavelist, which stays
- * null when the key is absent.
+ * Response body for the miss-punch list. The JSON key "misspunchlist" fills misspunchlist, which
+ * stays null when the key is absent.
  */
 public class ModineAllmisspunch {
 
     @SerializedName("misspunchlist")
     @Expose
-    private List<MisspunchList> leavelist = null;
+    private List<MisspunchList> misspunchlist = null;
 
-    public List<MisspunchList> getLeavelist() {
-        return leavelist;
+    public List<MisspunchList> getMisspunchlist() {
+        return misspunchlist;
     }
 
-    public void setLeavelist(List<MisspunchList> leavelist) {
-        this.leavelist = leavelist;
+    public void setMisspunchlist(List<MisspunchList> misspunchlist) {
+        this.misspunchlist = misspunchlist;
     }
 
 }

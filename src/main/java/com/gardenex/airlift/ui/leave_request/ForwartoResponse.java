@@ -7,20 +7,20 @@ import java.util.List;
 
 /**
  * Gson wrapper in which the "employee_name" key holds the Forwardto list, read through
- * getCustomer. The list is null when the key is absent.
+ * getForwardto. The list is null when the key is absent.
  */
 public class ForwartoResponse {
 
     @SerializedName("employee_name")
     @Expose
-    private List<Forwardto> leave = null;
+    private List<Forwardto> forwardto = null;
 
-    public List<Forwardto> getCustomer() {
-        return leave;
+    public List<Forwardto> getForwardto() {
+        return forwardto;
     }
 
-    public void setCustomer(List<Forwardto> customer) {
-        this.leave = customer;
+    public void setForwardto(List<Forwardto> forwardto) {
+        this.forwardto = forwardto;
     }
 
 }

@@ -121,8 +121,8 @@ public class LeaveRequestActivity extends BaseActivity {
                 public void onResponse(Call<leavemodetype> call, Response<leavemodetype> response) {
                     if (pDialog != null && pDialog.isShowing())
                         pDialog.dismiss();
-                    if (response.body() != null && response.body().getCustomer() != null) {
-                        final LeaveTypeAdapter adapter = new LeaveTypeAdapter(LeaveRequestActivity.this, response.body().getCustomer(), LeaveRequestActivity.this, leaveTypeId);
+                    if (response.body() != null && response.body().getLeavetype() != null) {
+                        final LeaveTypeAdapter adapter = new LeaveTypeAdapter(LeaveRequestActivity.this, response.body().getLeavetype(), LeaveRequestActivity.this, leaveTypeId);
                         listDialog = showList("Leave Type", adapter, adapter::filter);
                     }
                 }
@@ -171,8 +171,8 @@ public class LeaveRequestActivity extends BaseActivity {
                 public void onResponse(Call<Leavemode> call, Response<Leavemode> response) {
                     if (pDialog != null && pDialog.isShowing())
                         pDialog.dismiss();
-                    if (response.body() != null && response.body().getCustomer() != null) {
-                        final LeaveModeAdapter adapter = new LeaveModeAdapter(LeaveRequestActivity.this, response.body().getCustomer(), LeaveRequestActivity.this, leaveModeId);
+                    if (response.body() != null && response.body().getLeavemode() != null) {
+                        final LeaveModeAdapter adapter = new LeaveModeAdapter(LeaveRequestActivity.this, response.body().getLeavemode(), LeaveRequestActivity.this, leaveModeId);
                         listDialog = showList("Leave Mode", adapter, adapter::filter);
                     }
                 }
@@ -294,8 +294,8 @@ public class LeaveRequestActivity extends BaseActivity {
                 public void onResponse(Call<ForwartoResponse> call, Response<ForwartoResponse> response) {
                     if (pDialog != null && pDialog.isShowing())
                         pDialog.dismiss();
-                    if (response.body() != null && response.body().getCustomer() != null) {
-                        final ForwardToAdapter adapter = new ForwardToAdapter(LeaveRequestActivity.this, response.body().getCustomer(), LeaveRequestActivity.this, forwardToList, 0);
+                    if (response.body() != null && response.body().getForwardto() != null) {
+                        final ForwardToAdapter adapter = new ForwardToAdapter(LeaveRequestActivity.this, response.body().getForwardto(), LeaveRequestActivity.this, forwardToList, 0);
                         listDialog = showList("Forward To", adapter, adapter::filter);
                     }
                 }

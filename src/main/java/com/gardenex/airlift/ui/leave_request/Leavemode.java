@@ -12,14 +12,14 @@ public class Leavemode {
 
     @SerializedName("leavemode")
     @Expose
-    private List<LeaveModeResponse> leave = null;
+    private List<LeaveModeResponse> leavemode = null;
 
-    public List<LeaveModeResponse> getCustomer() {
-        return leave;
+    public List<LeaveModeResponse> getLeavemode() {
+        return leavemode;
     }
 
-    public void setCustomer(List<LeaveModeResponse> customer) {
-        this.leave = customer;
+    public void setLeavemode(List<LeaveModeResponse> leavemode) {
+        this.leavemode = leavemode;
     }
 
 }

@@ -12,14 +12,14 @@ public class leavemodetype {
 
     @SerializedName("leavetype")
     @Expose
-    private List<LeaveTypeResponse> leave = null;
+    private List<LeaveTypeResponse> leavetype = null;
 
-    public List<LeaveTypeResponse> getCustomer() {
-        return leave;
+    public List<LeaveTypeResponse> getLeavetype() {
+        return leavetype;
     }
 
-    public void setCustomer(List<LeaveTypeResponse> customer) {
-        this.leave = customer;
+    public void setLeavetype(List<LeaveTypeResponse> leavetype) {
+        this.leavetype = leavetype;
     }
 
 
