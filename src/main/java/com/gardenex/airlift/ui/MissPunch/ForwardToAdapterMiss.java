@@ -31,8 +31,8 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
     private ArrayList<Forwardto> allRepManagers;
     List<Forwardto> listRepManager;
     private List<Forwardto> cartList = new ArrayList<>();
-    MissPunchActivity addDoctorDCRFragment;
-    int townID;
+    MissPunchActivity missPunchActivity;
+    int selectedId;
 
     public class MyViewHolder extends RecyclerView.ViewHolder  {
         CheckBox selectProduct;
@@ -51,15 +51,15 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
 
     /**
      * cartList is kept by reference and is what the list shows, so filter clears and refills the
-     * caller's list too. cartListchek holds earlier choices used to restore checks. ID is an
-     * employee id to highlight, with 0 meaning none.
+     * caller's list too. cartListchek holds earlier choices used to restore checks. selectedId is
+     * an employee id to highlight, with 0 meaning none.
      */
-    public ForwardToAdapterMiss(Context context, List<Forwardto> cartList, MissPunchActivity addDoctorDCRFragment,List<Forwardto> cartListchek,int ID) {
+    public ForwardToAdapterMiss(Context context, List<Forwardto> cartList, MissPunchActivity missPunchActivity,List<Forwardto> cartListchek,int selectedId) {
         this.context = context;
         this.cartList = cartList;
-        this.addDoctorDCRFragment = addDoctorDCRFragment;
+        this.missPunchActivity = missPunchActivity;
         this.listRepManager = cartListchek;
-        this.townID = ID;
+        this.selectedId = selectedId;
 
         // The full list is copied once here so filtering can shrink cartList and still bring every
         // entry back. Items added to the caller's list after this are not in the copy.
@@ -113,7 +113,7 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
                 try {
                     // Report the selection change to the activity:
 
-                    addDoctorDCRFragment.setForwardToList(item, isChecked, item.getEmpid());
+                    missPunchActivity.setForwardToList(item, isChecked, item.getEmpid());
                 } catch (ConcurrentModificationException e) {
                     // Show error message:
 
@@ -124,8 +124,8 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
                     ).show();
                 }
 
-                // Highlight the row whose employee id matches townID:
-                if (townID != 0 && townID == item.getEmpid()) {
+                // Highlight the row whose employee id matches selectedId:
+                if (selectedId != 0 && selectedId == item.getEmpid()) {
                        holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
                         holder.productName.setTextColor(context.getResources().getColor(R.color.white));
 

@@ -24,8 +24,8 @@ public class MisspunchAdapter extends RecyclerView.Adapter<MisspunchAdapter.MyVi
 
     private List<Misspunch> cartList = new ArrayList<>();
     private ArrayList<Misspunch> stockLists;
-    MissPunchActivity leaveRequestActivity;
-    int stockistId;
+    MissPunchActivity missPunchActivity;
+    int selectedId;
     SessionManager sessionManager;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -49,10 +49,10 @@ public class MisspunchAdapter extends RecyclerView.Adapter<MisspunchAdapter.MyVi
      * A null cartList leaves the copy empty. Otherwise the list is kept by reference, and filter
      * rewrites the caller's list.
      */
-    public MisspunchAdapter(Context context, List<Misspunch> cartList, MissPunchActivity leaveRequestActivity, int popupMask) {
+    public MisspunchAdapter(Context context, List<Misspunch> cartList, MissPunchActivity missPunchActivity, int popupMask) {
         this.context = context;
         this.cartList = cartList;
-        this.leaveRequestActivity = leaveRequestActivity;
+        this.missPunchActivity = missPunchActivity;
         this.stockLists = new ArrayList<>();
         if (cartList!=null)
             this.stockLists.addAll(cartList);
@@ -73,14 +73,14 @@ public class MisspunchAdapter extends RecyclerView.Adapter<MisspunchAdapter.MyVi
         holder.viewForeground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                leaveRequestActivity.setPunchList(item.getMisspunchid(), item.getMisspunchtye());
+                missPunchActivity.setPunchList(item.getMisspunchid(), item.getMisspunchtye());
             }
         });
 
 
-        // stockistId 0 means no selection. The check short-circuits, so a null id is only unboxed,
-        // and throws, when stockistId is non-zero.
-        if (stockistId != 0 && stockistId == (item.getMisspunchid())) {
+        // selectedId 0 means no selection. The check short-circuits, so a null id is only unboxed,
+        // and throws, when selectedId is non-zero.
+        if (selectedId != 0 && selectedId == (item.getMisspunchid())) {
             holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
 
             holder.townName.setTextColor(context.getResources().getColor(R.color.white));

@@ -25,8 +25,8 @@ public class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.MyViewHolder
 
     private List<ShiftList> cartList = new ArrayList<>();
     private ArrayList<ShiftList> stockLists;
-    MissPunchActivity leaveRequestActivity;
-    int stockistId;
+    MissPunchActivity missPunchActivity;
+    int selectedId;
     SessionManager sessionManager;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -50,10 +50,10 @@ public class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.MyViewHolder
      * A null cartList leaves the copy empty. Otherwise the list is kept by reference, and filter
      * rewrites the caller's list.
      */
-    public ShiftAdapter(Context context, List<ShiftList> cartList, MissPunchActivity leaveRequestActivity, int popupMask) {
+    public ShiftAdapter(Context context, List<ShiftList> cartList, MissPunchActivity missPunchActivity, int popupMask) {
         this.context = context;
         this.cartList = cartList;
-        this.leaveRequestActivity = leaveRequestActivity;
+        this.missPunchActivity = missPunchActivity;
         this.stockLists = new ArrayList<>();
         if (cartList!=null)
             this.stockLists.addAll(cartList);
@@ -77,13 +77,13 @@ public class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.MyViewHolder
         holder.viewForeground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                leaveRequestActivity.setShift(item.getShiftId(), item.getShiftName(),item.getStartTime(),item.getEndTime());
+                missPunchActivity.setShift(item.getShiftId(), item.getShiftName(),item.getStartTime(),item.getEndTime());
             }
         });
 
 
-        // stockistId 0 means no highlighted shift, so a shift id of 0 never shows as selected.
-        if (stockistId != 0 && stockistId == (item.getShiftId())) {
+        // selectedId 0 means no highlighted shift, so a shift id of 0 never shows as selected.
+        if (selectedId != 0 && selectedId == (item.getShiftId())) {
             holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
 
             holder.townName.setTextColor(context.getResources().getColor(R.color.white));

@@ -22,13 +22,13 @@ public class MissPunchRequestAdapter extends RecyclerView.Adapter<MissPunchReque
 
     private List<MisspunchList> cartList;
     private Context context;
-    MissPunchListActivity leaveRequestedActivity;
+    MissPunchListActivity missPunchListActivity;
 
     public MissPunchRequestAdapter(Context context, List<MisspunchList> cartList,
-                                   MissPunchListActivity leaveRequestedActivity) {
+                                   MissPunchListActivity missPunchListActivity) {
         this.context = context;
         this.cartList = cartList;
-        this.leaveRequestedActivity = leaveRequestedActivity;
+        this.missPunchListActivity = missPunchListActivity;
     }
 
     @Override
@@ -101,13 +101,13 @@ public class MissPunchRequestAdapter extends RecyclerView.Adapter<MissPunchReque
             @Override
             public void onClick(View view) {
                 // The status goes to the server as this literal string, "APPROVED" below.
-                leaveRequestedActivity.changeLeaveStatus("REJECTED", item, position);
+                missPunchListActivity.changeLeaveStatus("REJECTED", item, position);
             }
         });
         holder.acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                leaveRequestedActivity.changeLeaveStatus("APPROVED", item, position);
+                missPunchListActivity.changeLeaveStatus("APPROVED", item, position);
             }
         });
     }

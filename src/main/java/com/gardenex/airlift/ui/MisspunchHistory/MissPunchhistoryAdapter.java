@@ -24,15 +24,15 @@ import java.util.List;
 public class MissPunchhistoryAdapter extends RecyclerView.Adapter<MissPunchhistoryAdapter.MyViewHolder> {
     private Context context;
     private List<MisspunchhistoryLine> cartList = new ArrayList<>();
-    MissPunchHistroyActivity leaveHistroyActivity;
+    MissPunchHistroyActivity missPunchHistroyActivity;
     /**
      * The activity passes its list only after checking that it isn't null, and getItemCount reads
      * it directly.
      */
-    public MissPunchhistoryAdapter(Context context, List<MisspunchhistoryLine> cartList, MissPunchHistroyActivity leaveHistroyActivity) {
+    public MissPunchhistoryAdapter(Context context, List<MisspunchhistoryLine> cartList, MissPunchHistroyActivity missPunchHistroyActivity) {
         this.context = context;
         this.cartList = cartList;
-        this.leaveHistroyActivity = leaveHistroyActivity;
+        this.missPunchHistroyActivity = missPunchHistroyActivity;
     }
 
 

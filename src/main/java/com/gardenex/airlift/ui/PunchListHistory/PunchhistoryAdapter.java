@@ -26,7 +26,7 @@ public class PunchhistoryAdapter extends RecyclerView.Adapter<PunchhistoryAdapte
 
     private Context context;
     private List<Punchhistory> cartList = new ArrayList<>();
-    PunchHistoryActivity leaveRequestedActivity;
+    PunchHistoryActivity punchHistoryActivity;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder   {
@@ -44,11 +44,11 @@ public class PunchhistoryAdapter extends RecyclerView.Adapter<PunchhistoryAdapte
     }
 
 
-    public PunchhistoryAdapter(Context context, List<Punchhistory> cartList, PunchHistoryActivity leaveRequestedActivity) {
+    public PunchhistoryAdapter(Context context, List<Punchhistory> cartList, PunchHistoryActivity punchHistoryActivity) {
 
         this.context = context;
         this.cartList=cartList;
-        this.leaveRequestedActivity=leaveRequestedActivity;
+        this.punchHistoryActivity=punchHistoryActivity;
     }
 
     @NonNull

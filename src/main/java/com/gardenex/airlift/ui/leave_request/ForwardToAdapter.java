@@ -27,9 +27,9 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
 
     private Context context;
     private List<Forwardto> cartList;
-    LeaveRequestActivity addDoctorDCRFragment;
+    LeaveRequestActivity leaveRequestActivity;
     List<Forwardto>  listRepManager;
-    int townID;
+    int selectedId;
     private ArrayList<Forwardto> allRepManagers;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -51,12 +51,12 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
      * cartList must not be null, because its items are copied at once. The copy is a snapshot, so
      * entries added to the caller's list later never reappear after a filter.
      */
-    public ForwardToAdapter(Context context, List<Forwardto> cartList, LeaveRequestActivity addDoctorDCRFragment, List<Forwardto>  listRepManager, int townID) {
+    public ForwardToAdapter(Context context, List<Forwardto> cartList, LeaveRequestActivity leaveRequestActivity, List<Forwardto>  listRepManager, int selectedId) {
         this.context = context;
         this.cartList = cartList;
-        this.addDoctorDCRFragment = addDoctorDCRFragment;
+        this.leaveRequestActivity = leaveRequestActivity;
         this.listRepManager = listRepManager;
-        this.townID = townID;
+        this.selectedId = selectedId;
         this.allRepManagers = new ArrayList<Forwardto>() ;
         allRepManagers.addAll(cartList);
     }
@@ -75,9 +75,9 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-       final Forwardto cart = cartList.get(position);
-        holder.productName.setText(cart.getFirstname());
-        boolean chosen = iFiveEngine.myInstance.hasvisitWithObject(listRepManager, cart);
+       final Forwardto item = cartList.get(position);
+        holder.productName.setText(item.getFirstname());
+        boolean chosen = iFiveEngine.myInstance.hasvisitWithObject(listRepManager, item);
         holder.selectProduct.setOnCheckedChangeListener(null);
         holder.selectProduct.setChecked(chosen);
         holder.viewForeground.setBackgroundResource(chosen ? R.drawable.green_bg : R.color.lite_grey3);
@@ -85,7 +85,7 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
 
 
         // Each bind replaces the listener left by the row this holder showed before, so the
-        // closure holds the current cart.
+        // closure holds the current item.
         holder.selectProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView,  boolean isChecked) {
@@ -108,18 +108,18 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
                 // A ConcurrentModificationException from the activity only raises a short toast,
                 // and the color steps below still run.
                 try {
-                    addDoctorDCRFragment.setForwardToList(cart,isChecked,cart.getEmpid());
+                    leaveRequestActivity.setForwardToList(item,isChecked,item.getEmpid());
                 }catch (ConcurrentModificationException e){
                     Toast.makeText(context,"You Mobile is too Slow",Toast.LENGTH_SHORT).show();
 
                 }
 
 
-                // A townID of 0 means no entry is marked. Otherwise the row whose employee id
-                // equals townID gets the green look.
-                if(townID!=0 ) {
+                // A selectedId of 0 means no entry is marked. Otherwise the row whose employee id
+                // equals selectedId gets the green look.
+                if(selectedId!=0 ) {
 
-                    if (townID == cart.getEmpid()) {
+                    if (selectedId == item.getEmpid()) {
 
 
                         holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
@@ -140,7 +140,7 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
                 }
                 // This last step sets the final check state and look, overriding the colors chosen
                 // above. The size check skips the engine call for an empty list.
-                if(listRepManager.size()!=0&&iFiveEngine.myInstance.hasvisitWithObject(listRepManager,cart)) {
+                if(listRepManager.size()!=0&&iFiveEngine.myInstance.hasvisitWithObject(listRepManager,item)) {
 
 
                     holder.selectProduct.setChecked(true);

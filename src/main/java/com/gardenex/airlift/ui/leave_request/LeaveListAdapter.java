@@ -57,23 +57,23 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.MyVi
     public void onBindViewHolder(MyViewHolder holder, final int position) {
        // Both ends are compared after formatting, so a request whose start and end format to the
        // same text shows one date. For example, a single-day leave shows only its start date.
-       final LeaveList review = cartList.get(position);
+       final LeaveList item = cartList.get(position);
 
-        String fromDate= iFiveEngine.myInstance.formatDate(review.getLeaveDate());
-        String toDate= iFiveEngine.myInstance.formatDate(review.getToDate());
+        String fromDate= iFiveEngine.myInstance.formatDate(item.getLeaveDate());
+        String toDate= iFiveEngine.myInstance.formatDate(item.getToDate());
 
         if(fromDate.equals(toDate)) {
-            holder.requestDate.setText(" :     " + iFiveEngine.myInstance.formatDate(review.getLeaveDate()));
+            holder.requestDate.setText(" :     " + iFiveEngine.myInstance.formatDate(item.getLeaveDate()));
         } else {
-            holder.requestDate.setText(" :     " + iFiveEngine.myInstance.formatDate(review.getLeaveDate())+
-                    " to " + iFiveEngine.myInstance.formatDate(review.getToDate()));
+            holder.requestDate.setText(" :     " + iFiveEngine.myInstance.formatDate(item.getLeaveDate())+
+                    " to " + iFiveEngine.myInstance.formatDate(item.getToDate()));
         }
 
         // The type line shows getStatus() with no " :     " prefix, unlike the other fields.
-        holder.leavemode.setText(review.getStatus());
-        holder.requestReason.setText(" :     "+review.getReason());
-        holder.requestStatus.setText(" :     "+review.getLeaveStatus());
-        holder.actionBy.setText(" :     "+review.getFirst_name());
+        holder.leavemode.setText(item.getStatus());
+        holder.requestReason.setText(" :     "+item.getReason());
+        holder.requestStatus.setText(" :     "+item.getLeaveStatus());
+        holder.actionBy.setText(" :     "+item.getFirst_name());
 
 
     }

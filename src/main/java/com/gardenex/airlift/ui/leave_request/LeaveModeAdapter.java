@@ -25,7 +25,7 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
     private List<LeaveModeResponse> cartList= new ArrayList<>();
     LeaveRequestActivity  leaveRequestActivity;
     SessionManager sessionManager;
-    int stockistId;
+    int selectedId;
     private ArrayList<LeaveModeResponse> stockLists;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -46,11 +46,11 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
      * When cartList is null no snapshot is taken. getItemCount and filter still read cartList, so
      * it must be non-null before rows are counted.
      */
-    public LeaveModeAdapter(Context context,  List<LeaveModeResponse> cartList, LeaveRequestActivity  leaveRequestActivity,int leaveTypeId) {
+    public LeaveModeAdapter(Context context,  List<LeaveModeResponse> cartList, LeaveRequestActivity  leaveRequestActivity,int selectedId) {
         this.context = context;
         this.cartList = cartList;
         this.leaveRequestActivity= leaveRequestActivity;
-        this.stockistId = leaveTypeId;
+        this.selectedId = selectedId;
         this.stockLists = new ArrayList<LeaveModeResponse>() ;
         if(cartList!=null)
         this.stockLists.addAll(cartList);
@@ -66,10 +66,10 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-       final LeaveModeResponse stockist = cartList.get(position);
+       final LeaveModeResponse item = cartList.get(position);
 
 
-        holder.townName.setText(stockist.getLeavetype());
+        holder.townName.setText(item.getLeavetype());
 
 
         // The listener captures this row's item, so rebinding a recycled holder points it at the
@@ -77,16 +77,16 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
         holder.viewForeground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                leaveRequestActivity.setLeaveList(stockist.getLeavetypeid(),stockist.getLeavetype());
+                leaveRequestActivity.setLeaveList(item.getLeavetypeid(),item.getLeavetype());
             }
         });
 
-        // A stockistId of 0 leaves every row unhighlighted, while a nonzero value marks the row
+        // A selectedId of 0 leaves every row unhighlighted, while a nonzero value marks the row
         // with the same leave type id. The comparison unboxes getLeavetypeid, so that id must not
         // be null here.
-        if(stockistId!=0) {
+        if(selectedId!=0) {
 
-            if (stockistId == stockist.getLeavetypeid()) {
+            if (selectedId == item.getLeavetypeid()) {
                 holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
                 holder.townName.setTextColor(context.getResources().getColor(R.color.white));
 

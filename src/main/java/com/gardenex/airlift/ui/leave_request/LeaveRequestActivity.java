@@ -141,7 +141,7 @@ public class LeaveRequestActivity extends BaseActivity {
      * A picked type clears the mode and its balance, since the modes belong to the type, and shows
      * the rows that type uses.
      */
-    public void setCustomerList(Integer id, String name) {
+    public void setLeaveTypeList(Integer id, String name) {
         listDialog.dismiss();
         leaveTypeId = id;
         leaveType.setText(name);

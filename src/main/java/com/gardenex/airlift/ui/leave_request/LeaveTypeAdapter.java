@@ -25,19 +25,19 @@ public class LeaveTypeAdapter extends RecyclerView.Adapter<LeaveTypeAdapter.MyVi
     private Context context;
     private List<LeaveTypeResponse> cartList = new ArrayList<>();
     LeaveRequestActivity leaveRequestActivity;
-    int stockistId;
+    int selectedId;
     private ArrayList<LeaveTypeResponse> stockLists;
 
     /**
      * cartList is the caller's own list object, so filter() changes the caller's list in place.
      * stockLists is a separate copy taken here, and every filter pass rebuilds from it.
      */
-    public LeaveTypeAdapter(Context context, List<LeaveTypeResponse> leavemode, LeaveRequestActivity leaveRequestActivity, int stockistId) {
+    public LeaveTypeAdapter(Context context, List<LeaveTypeResponse> leavemode, LeaveRequestActivity leaveRequestActivity, int selectedId) {
 
         this.context = context;
         this.cartList = leavemode;
         this.leaveRequestActivity = leaveRequestActivity;
-        this.stockistId = stockistId;
+        this.selectedId = selectedId;
         stockLists = new ArrayList<>();
         if (leavemode != null) {
             this.stockLists.addAll(leavemode);
@@ -60,19 +60,19 @@ public class LeaveTypeAdapter extends RecyclerView.Adapter<LeaveTypeAdapter.MyVi
 
     @Override
     public void onBindViewHolder(LeaveTypeAdapter.MyViewHolder holder, int position) {
-        LeaveTypeResponse noticeContent = cartList.get(position);
-        holder.townName.setText(noticeContent.getLeavetype());
+        LeaveTypeResponse item = cartList.get(position);
+        holder.townName.setText(item.getLeavetype());
         // Tapping a row sends the row's leave type id and name back to the owning activity.
         holder.viewForeground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                leaveRequestActivity.setCustomerList(noticeContent.getLeavetypeid(), noticeContent.getLeavetype());
+                leaveRequestActivity.setLeaveTypeList(item.getLeavetypeid(), item.getLeavetype());
             }
         });
         // Both colour branches must set the background and text colour. Rows are recycled, so a
         // row that was once highlighted would stay green unless it is reset here.
-        if (stockistId != 0) {
-            if (stockistId == noticeContent.getLeavetypeid()) {
+        if (selectedId != 0) {
+            if (selectedId == item.getLeavetypeid()) {
                 holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
                 holder.townName.setTextColor(context.getResources().getColor(R.color.white));
             } else {

@@ -41,25 +41,25 @@ public class LeaveActionListAdapter extends RecyclerView.Adapter<LeaveActionList
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final LeaveList list = cartList.get(position);
+        final LeaveList item = cartList.get(position);
 
         // Compares the formatted strings, so a request whose start and end show as the same day
         // gets one date, e.g. " :     X" instead of " :     X to X".
-        if (iFiveEngine.myInstance.formatDate(list.getLeaveDate()).equals(iFiveEngine.myInstance.formatDate(list.getToDate()))){
-            holder.requestDate.setText(" :     "+iFiveEngine.myInstance.formatDate(list.getLeaveDate()));
+        if (iFiveEngine.myInstance.formatDate(item.getLeaveDate()).equals(iFiveEngine.myInstance.formatDate(item.getToDate()))){
+            holder.requestDate.setText(" :     "+iFiveEngine.myInstance.formatDate(item.getLeaveDate()));
         } else {
-            holder.requestDate.setText(" :     "+iFiveEngine.myInstance.formatDate(list.getLeaveDate())+" to "+iFiveEngine.myInstance.formatDate(list.getToDate()));
+            holder.requestDate.setText(" :     "+iFiveEngine.myInstance.formatDate(item.getLeaveDate())+" to "+iFiveEngine.myInstance.formatDate(item.getToDate()));
 
         }
 
         // String concatenation prints a null name, actor, reason or status as "null".
-        holder.employeeName.setText(" :     "+list.getEmployeeName());
+        holder.employeeName.setText(" :     "+item.getEmployeeName());
 
-        holder.actionBy.setText(" :     "+list.getActionDoneBy());
+        holder.actionBy.setText(" :     "+item.getActionDoneBy());
 
-        holder.requestReason.setText(" :     "+list.getReason());
+        holder.requestReason.setText(" :     "+item.getReason());
 
-        holder.requestStatus.setText(" :     "+list.getLeaveStatus());
+        holder.requestStatus.setText(" :     "+item.getLeaveStatus());
 
     }
 

@@ -39,15 +39,15 @@ public class OverallAttendanceAdapter extends RecyclerView.Adapter<OverallAttend
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final AttendanceData dashboardData = cartList.get(position);
+        final AttendanceData item = cartList.get(position);
 
         // ""+ turns a null first name into "null" instead of throwing.
-        holder.employeeName.setText(""+dashboardData.getFirstName());
-        holder.startTime.setText(""+iFiveEngine.myInstance.formatTime(dashboardData.getsTimestamp()));
+        holder.employeeName.setText(""+item.getFirstName());
+        holder.startTime.setText(""+iFiveEngine.myInstance.formatTime(item.getsTimestamp()));
         // formatTime never gets a null end timestamp. When there is none, endTime is cleared, as a
         // recycled holder may still show another row's end.
-        if (dashboardData.geteTimestamp()!=null){
-           holder.endTime.setText(""+iFiveEngine.myInstance.formatTime(dashboardData.geteTimestamp()));
+        if (item.geteTimestamp()!=null){
+           holder.endTime.setText(""+iFiveEngine.myInstance.formatTime(item.geteTimestamp()));
         } else {
            holder.endTime.setText("");
         }
