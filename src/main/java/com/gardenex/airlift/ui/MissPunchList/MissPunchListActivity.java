@@ -60,11 +60,11 @@ public class MissPunchListActivity extends BaseActivity {
     RecyclerView.LayoutManager mLayoutManager;
     SessionManager sessionManager;
     LeaveRequested leaveRequested;
-    MissPunchRequestAdapter leaveListAdapter;
+    MissPunchRequestAdapter missPunchRequestAdapter;
     /**
      * Holds the latest non-null response body; setItemsRecycler reads its list.
      */
-    ModineAllmisspunch leaveListReponse;
+    ModineAllmisspunch misspunchResponse;
 
 
     @Override
@@ -153,7 +153,7 @@ public class MissPunchListActivity extends BaseActivity {
                     // A null body, as Retrofit gives for a non-2xx reply, leaves the current list
                     // on screen and says why in a toast. The dialog is dismissed either way.
                     if (response.body() != null) {
-                        leaveListReponse = response.body();
+                        misspunchResponse = response.body();
                         // A null list keeps the old adapter. An empty list still goes to
                         // setItemsRecycler, which shows hideView.
                         if (response.body().getMisspunchlist() != null) {
@@ -186,13 +186,13 @@ public class MissPunchListActivity extends BaseActivity {
      * changes that same list.
      */
     private void setItemsRecycler() {
-        leaveListAdapter = new MissPunchRequestAdapter(MissPunchListActivity.this,
-                leaveListReponse.getMisspunchlist(), MissPunchListActivity.this);
+        missPunchRequestAdapter = new MissPunchRequestAdapter(MissPunchListActivity.this,
+                misspunchResponse.getMisspunchlist(), MissPunchListActivity.this);
 
-        itemsDataList.setAdapter(leaveListAdapter);
+        itemsDataList.setAdapter(missPunchRequestAdapter);
         itemsDataList.setItemAnimator(new DefaultItemAnimator());
         // An empty result shows hideView in place of the list, any other shows the list again.
-        if (leaveListAdapter.getItemCount() == 0) {
+        if (missPunchRequestAdapter.getItemCount() == 0) {
             hideView.setVisibility(View.VISIBLE);
             itemsDataList.setVisibility(View.INVISIBLE);
         } else {
@@ -205,7 +205,7 @@ public class MissPunchListActivity extends BaseActivity {
      * Sends one status change. position is the row index captured when the row was bound, and on
      * success that row is removed locally without fetching the list again.
      */
-    public void changeLeaveStatus(String status, MisspunchList misspunch, int position) {
+    public void changePunchStatus(String status, MisspunchList misspunch, int position) {
         if (iFiveEngine.isNetworkAvailable(MissPunchListActivity.this)) {
             PunchStatusUpdate punchStatusUpdate = new PunchStatusUpdate();
             punchStatusUpdate.setLeaveRequestId(misspunch.getMissId());
@@ -220,8 +220,8 @@ public class MissPunchListActivity extends BaseActivity {
                         Toast.makeText(MissPunchListActivity.this, "Updated Succesfully", Toast.LENGTH_SHORT).show();
                         // removeItem already posts notifyItemRemoved. The full refresh rebinds the
                         // visible rows, so their click listeners pick up the shifted positions.
-                        leaveListAdapter.removeItem(position);
-                        leaveListAdapter.notifyDataSetChanged();
+                        missPunchRequestAdapter.removeItem(position);
+                        missPunchRequestAdapter.notifyDataSetChanged();
                     }
                     // Dismissed whether or not the body was null.
                     pDialog.dismiss();

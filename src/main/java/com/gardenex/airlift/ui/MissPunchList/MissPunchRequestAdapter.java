@@ -101,13 +101,13 @@ public class MissPunchRequestAdapter extends RecyclerView.Adapter<MissPunchReque
             @Override
             public void onClick(View view) {
                 // The status goes to the server as this literal string, "APPROVED" below.
-                missPunchListActivity.changeLeaveStatus("REJECTED", item, position);
+                missPunchListActivity.changePunchStatus("REJECTED", item, position);
             }
         });
         holder.acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                missPunchListActivity.changeLeaveStatus("APPROVED", item, position);
+                missPunchListActivity.changePunchStatus("APPROVED", item, position);
             }
         });
     }

@@ -39,8 +39,8 @@ public class MissPunchHistroyActivity extends BaseActivity {
 
     SessionManager sessionManager;
     ActionBar actionBar;
-    UserPunchhistory userLeavehistory;
-    MissPunchhistoryAdapter leavehistoryAdapter;
+    UserPunchhistory userPunchhistory;
+    MissPunchhistoryAdapter missPunchhistoryAdapter;
 
     RecyclerView.LayoutManager mLayoutManager;
     LinearLayoutManager manager;
@@ -156,12 +156,12 @@ public class MissPunchHistroyActivity extends BaseActivity {
                 // screen is left as it was. Retrofit delivers these callbacks on the main thread
                 // on Android, so views can be touched here.
                 if (response.body() != null) {
-                    userLeavehistory = response.body();
+                    userPunchhistory = response.body();
                     // A missing list key also leaves the screen unchanged. setItemsRecycler relies
                     // on this check because the adapter counts the list directly.
                     if (response.body().getMisspunchhistory() != null) {
 
-                        Log.d("dhfghdsf",String.valueOf(userLeavehistory.getMisspunchhistory().size()));
+                        Log.d("dhfghdsf",String.valueOf(userPunchhistory.getMisspunchhistory().size()));
                         setItemsRecycler();
                     }
                 }
@@ -191,13 +191,13 @@ public class MissPunchHistroyActivity extends BaseActivity {
      * Builds a fresh adapter on every load instead of updating the previous one.
      */
     private void setItemsRecycler() {
-        leavehistoryAdapter = new MissPunchhistoryAdapter(MissPunchHistroyActivity.this,userLeavehistory.getMisspunchhistory(),this);
-        punch_item_list.setAdapter(leavehistoryAdapter);
+        missPunchhistoryAdapter = new MissPunchhistoryAdapter(MissPunchHistroyActivity.this,userPunchhistory.getMisspunchhistory(),this);
+        punch_item_list.setAdapter(missPunchhistoryAdapter);
         punch_item_list.setItemAnimator(new DefaultItemAnimator());
-        leavehistoryAdapter.notifyDataSetChanged();
+        missPunchhistoryAdapter.notifyDataSetChanged();
         // An empty result shows the empty view, any other the list. INVISIBLE hides the list but
         // keeps its space in the layout.
-        if (leavehistoryAdapter.getItemCount() == 0) {
+        if (missPunchhistoryAdapter.getItemCount() == 0) {
             hideView.setVisibility(View.VISIBLE);
             punch_item_list.setVisibility(View.INVISIBLE);
         } else {

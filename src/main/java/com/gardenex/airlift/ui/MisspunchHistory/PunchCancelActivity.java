@@ -55,7 +55,7 @@ public class PunchCancelActivity extends BaseActivity {
     String statuses;
     int lid;
 
-    LeaveCancel leaveApproval;
+    LeaveCancel leaveCancel;
     SessionManager sessionManager;
     ProgressDialog pDialog;
     ActionBar actionBar;
@@ -108,32 +108,32 @@ public class PunchCancelActivity extends BaseActivity {
                 if (comments.getText().toString().trim().equals("")) {
                     comments.setError("Required");
                 } else {
-                    // Set before Leavecancel because the request body reads it.
+                    // Set before cancelPunch because the request body reads it.
                     statuses = "CANCELLED";
-                    Leavecancel();
+                    cancelPunch();
                 }
             }
         });
     }
 
 
-    private void Leavecancel()
+    private void cancelPunch()
     {
         // Without a network nothing is sent and only a snackbar is shown.
         if (iFiveEngine.myInstance.isNetworkAvailable(PunchCancelActivity.this)) {
             pDialog.show();
 
-        leaveApproval = new LeaveCancel();
+        leaveCancel = new LeaveCancel();
         // The request is keyed by the mid extra, not by the employee id.
-        leaveApproval.setId(lid);
-        leaveApproval.setStatus(statuses);
-        leaveApproval.setComments(comments.getText().toString().trim());
+        leaveCancel.setId(lid);
+        leaveCancel.setStatus(statuses);
+        leaveCancel.setComments(comments.getText().toString().trim());
 
 
 
 
 
-        Call<Message> submit = RetroFitEngine.getRetrofit().create(UserAPICall.class).cancelMisspunch(sessionManager.getToken(PunchCancelActivity.this), leaveApproval);
+        Call<Message> submit = RetroFitEngine.getRetrofit().create(UserAPICall.class).cancelMisspunch(sessionManager.getToken(PunchCancelActivity.this), leaveCancel);
         submit.enqueue(new Callback<Message>() {
             @Override
             public void onResponse(Call<Message> call, Response<Message> response) {
