@@ -70,7 +70,7 @@ public class PunchCancelActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // setNavigationBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.navigation_bar));
         }
         actionBar = getSupportActionBar();
