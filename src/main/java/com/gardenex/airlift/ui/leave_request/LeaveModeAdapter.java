@@ -77,7 +77,7 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
         holder.viewForeground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                leaveRequestActivity.setLeaveList(item.getLeavetypeid(),item.getLeavetype());
+                leaveRequestActivity.setLeaveModeList(item.getLeavetypeid(),item.getLeavetype());
             }
         });
 

@@ -187,7 +187,7 @@ public class LeaveRequestActivity extends BaseActivity {
         } else iFiveEngine.myInstance.snackbarNoInternet(this);
     }
 
-    public void setLeaveList(Integer id, String name) {
+    public void setLeaveModeList(Integer id, String name) {
         listDialog.dismiss();
         leaveModeId = id;
         leaveMode.setText(name);
