@@ -86,37 +86,37 @@ public class iFiveEngine {
         return formate.format(amount);
     }
 
-    public String getProductNamesArray(List<Forwardto> listvisitPlan) {
-        final List<String> orderLinestrings = new ArrayList<>();
+    public String getForwardToNames(List<Forwardto> forwardToList) {
+        final List<String> names = new ArrayList<>();
 
-        for (Forwardto cArray : listvisitPlan) {
+        for (Forwardto forwardto : forwardToList) {
             // contains() keeps only the first occurrence of each first name and preserves list
             // order, so the scan is quadratic in the list length.
-            if (!orderLinestrings.contains(cArray.getFirstname())) {
-                orderLinestrings.add(cArray.getFirstname());
+            if (!names.contains(forwardto.getFirstname())) {
+                names.add(forwardto.getFirstname());
             }
         }
         // An empty list, or one whose names join to nothing, yields "-" rather than an empty
         // string; for example "A", "B", "A" gives "A,\nB".
-        return TextUtils.join(",\n", orderLinestrings).equals("") ? "-" : TextUtils.join(",\n", orderLinestrings);
+        return TextUtils.join(",\n", names).equals("") ? "-" : TextUtils.join(",\n", names);
     }
 
-    public String forwardtoId(List<Forwardto> listvisitPlan) {
-        final List<Integer> orderLinestrings = new ArrayList<>();
+    public String forwardtoId(List<Forwardto> forwardToList) {
+        final List<Integer> ids = new ArrayList<>();
 
-        for (Forwardto cArray : listvisitPlan) {
+        for (Forwardto forwardto : forwardToList) {
             // Each employee id is kept once, in first-seen order.
-            if (!orderLinestrings.contains(cArray.getEmpid())) {
-                orderLinestrings.add(cArray.getEmpid());
+            if (!ids.contains(forwardto.getEmpid())) {
+                ids.add(forwardto.getEmpid());
             }
         }
-        return TextUtils.join(",", orderLinestrings).equals("") ? "-" : TextUtils.join(",\n", orderLinestrings);
+        return TextUtils.join(",", ids).equals("") ? "-" : TextUtils.join(",\n", ids);
     }
 
-    public boolean hasvisitWithObject(List<Forwardto> listvisitPlan, Forwardto v) {
-        for (Forwardto visitPlan : listvisitPlan) {
+    public boolean hasForwardTo(List<Forwardto> forwardToList, Forwardto forwardto) {
+        for (Forwardto each : forwardToList) {
             // Entries match on employee id alone; no other field is compared.
-            if (visitPlan.getEmpid() == v.getEmpid()) {
+            if (each.getEmpid() == forwardto.getEmpid()) {
                 return true;
             }
         }
@@ -127,11 +127,11 @@ public class iFiveEngine {
      * Keeps a checked employee once in the list and drops an unchecked one, as the forward-to
      * pickers report them.
      */
-    public void setForwardTo(List<Forwardto> listvisitPlan, Forwardto v, boolean checked, int empid) {
+    public void setForwardTo(List<Forwardto> forwardToList, Forwardto forwardto, boolean checked, int empid) {
         if (!checked) {
-            listvisitPlan.removeIf(visitPlan -> visitPlan.getEmpid() == empid);
-        } else if (!hasvisitWithObject(listvisitPlan, v)) {
-            listvisitPlan.add(v);
+            forwardToList.removeIf(each -> each.getEmpid() == empid);
+        } else if (!hasForwardTo(forwardToList, forwardto)) {
+            forwardToList.add(forwardto);
         }
     }
 

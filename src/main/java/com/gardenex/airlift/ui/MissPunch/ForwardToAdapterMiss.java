@@ -28,8 +28,8 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
 
     private Context context;
 
-    private ArrayList<Forwardto> allRepManagers;
-    List<Forwardto> listRepManager;
+    private ArrayList<Forwardto> allItems;
+    List<Forwardto> forwardToList;
     private List<Forwardto> cartList = new ArrayList<>();
     MissPunchActivity missPunchActivity;
     int selectedId;
@@ -51,20 +51,20 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
 
     /**
      * cartList is kept by reference and is what the list shows, so filter clears and refills the
-     * caller's list too. cartListchek holds earlier choices used to restore checks. selectedId is
+     * caller's list too. forwardToList holds earlier choices used to restore checks. selectedId is
      * an employee id to highlight, with 0 meaning none.
      */
-    public ForwardToAdapterMiss(Context context, List<Forwardto> cartList, MissPunchActivity missPunchActivity,List<Forwardto> cartListchek,int selectedId) {
+    public ForwardToAdapterMiss(Context context, List<Forwardto> cartList, MissPunchActivity missPunchActivity,List<Forwardto> forwardToList,int selectedId) {
         this.context = context;
         this.cartList = cartList;
         this.missPunchActivity = missPunchActivity;
-        this.listRepManager = cartListchek;
+        this.forwardToList = forwardToList;
         this.selectedId = selectedId;
 
         // The full list is copied once here so filtering can shrink cartList and still bring every
         // entry back. Items added to the caller's list after this are not in the copy.
-        allRepManagers = new ArrayList<>();
-        allRepManagers.addAll(cartList);
+        allItems = new ArrayList<>();
+        allItems.addAll(cartList);
 
     }
 
@@ -82,7 +82,7 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
         holder.productName.setText(item.getFirstname());
         // A recycled or refiltered row shows its own item's choice, set before the listener so
         // that nothing is reported for it.
-        boolean chosen = iFiveEngine.myInstance.hasvisitWithObject(listRepManager, item);
+        boolean chosen = iFiveEngine.myInstance.hasForwardTo(forwardToList, item);
         holder.selectProduct.setOnCheckedChangeListener(null);
         holder.selectProduct.setChecked(chosen);
         holder.viewForeground.setBackgroundResource(chosen ? R.drawable.green_bg : R.color.lite_grey3);
@@ -138,8 +138,8 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
 
                 //check previous checkbox
 
-                if (listRepManager.size() != 0) {
-                    if (iFiveEngine.myInstance.hasvisitWithObject(listRepManager, item)) {
+                if (forwardToList.size() != 0) {
+                    if (iFiveEngine.myInstance.hasForwardTo(forwardToList, item)) {
 
                         holder.selectProduct.setChecked(true);
                         holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
@@ -179,9 +179,9 @@ public class ForwardToAdapterMiss extends RecyclerView.Adapter<ForwardToAdapterM
         cartList.clear();
         // An empty query restores every entry from the copy, in its original order.
         if (charText.length() == 0) {
-            cartList.addAll(allRepManagers);
+            cartList.addAll(allItems);
         } else {
-            for (Forwardto wp : allRepManagers) {
+            for (Forwardto wp : allItems) {
                 // A null first name throws here.
                 if (wp.getFirstname().toLowerCase(Locale.getDefault())
                         .contains(charText)) {

@@ -174,7 +174,7 @@ public class MissPunchActivity extends BaseActivity {
      */
     public void setForwardToList(Forwardto forwardto, boolean checked, int empId) {
         iFiveEngine.myInstance.setForwardTo(forwardToList, forwardto, checked, empId);
-        misspunchstatus.setText(iFiveEngine.myInstance.getProductNamesArray(forwardToList));
+        misspunchstatus.setText(iFiveEngine.myInstance.getForwardToNames(forwardToList));
     }
 
     public void missDate() {

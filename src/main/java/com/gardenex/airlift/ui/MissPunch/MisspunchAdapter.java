@@ -23,7 +23,7 @@ public class MisspunchAdapter extends RecyclerView.Adapter<MisspunchAdapter.MyVi
     private Context context;
 
     private List<Misspunch> cartList = new ArrayList<>();
-    private ArrayList<Misspunch> stockLists;
+    private ArrayList<Misspunch> allItems;
     MissPunchActivity missPunchActivity;
     int selectedId;
     SessionManager sessionManager;
@@ -53,9 +53,9 @@ public class MisspunchAdapter extends RecyclerView.Adapter<MisspunchAdapter.MyVi
         this.context = context;
         this.cartList = cartList;
         this.missPunchActivity = missPunchActivity;
-        this.stockLists = new ArrayList<>();
+        this.allItems = new ArrayList<>();
         if (cartList!=null)
-            this.stockLists.addAll(cartList);
+            this.allItems.addAll(cartList);
     }
 
     @Override
@@ -106,9 +106,9 @@ public class MisspunchAdapter extends RecyclerView.Adapter<MisspunchAdapter.MyVi
         charText = charText.toLowerCase(Locale.getDefault());
         cartList.clear();
         if (charText.length() == 0) {
-            cartList.addAll(stockLists);
+            cartList.addAll(allItems);
         } else {
-            for (Misspunch wp : stockLists) {
+            for (Misspunch wp : allItems) {
                 // A null type text throws here.
                 if (wp.getMisspunchtye().toLowerCase(Locale.getDefault())
                         .contains(charText)) {

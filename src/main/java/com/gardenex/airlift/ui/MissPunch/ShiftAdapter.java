@@ -24,7 +24,7 @@ public class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.MyViewHolder
     private Context context;
 
     private List<ShiftList> cartList = new ArrayList<>();
-    private ArrayList<ShiftList> stockLists;
+    private ArrayList<ShiftList> allItems;
     MissPunchActivity missPunchActivity;
     int selectedId;
     SessionManager sessionManager;
@@ -54,9 +54,9 @@ public class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.MyViewHolder
         this.context = context;
         this.cartList = cartList;
         this.missPunchActivity = missPunchActivity;
-        this.stockLists = new ArrayList<>();
+        this.allItems = new ArrayList<>();
         if (cartList!=null)
-            this.stockLists.addAll(cartList);
+            this.allItems.addAll(cartList);
     }
 
     @Override
@@ -109,9 +109,9 @@ public class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.MyViewHolder
         charText = charText.toLowerCase(Locale.getDefault());
         cartList.clear();
         if (charText.length() == 0) {
-            cartList.addAll(stockLists);
+            cartList.addAll(allItems);
         } else {
-            for (ShiftList wp : stockLists) {
+            for (ShiftList wp : allItems) {
                 // A null shift name throws here.
                 if (wp.getShiftName().toLowerCase(Locale.getDefault())
                         .contains(charText)) {

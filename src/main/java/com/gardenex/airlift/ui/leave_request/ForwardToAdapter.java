@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Multi-select list of Forwardto entries. cartList is the shown list, and allRepManagers is a
+ * Multi-select list of Forwardto entries. cartList is the shown list, and allItems is a
  * fixed copy used to rebuild it when filtering.
  */
 public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyViewHolder> {
@@ -28,9 +28,9 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
     private Context context;
     private List<Forwardto> cartList;
     LeaveRequestActivity leaveRequestActivity;
-    List<Forwardto>  listRepManager;
+    List<Forwardto>  forwardToList;
     int selectedId;
-    private ArrayList<Forwardto> allRepManagers;
+    private ArrayList<Forwardto> allItems;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         CheckBox selectProduct;
@@ -51,14 +51,14 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
      * cartList must not be null, because its items are copied at once. The copy is a snapshot, so
      * entries added to the caller's list later never reappear after a filter.
      */
-    public ForwardToAdapter(Context context, List<Forwardto> cartList, LeaveRequestActivity leaveRequestActivity, List<Forwardto>  listRepManager, int selectedId) {
+    public ForwardToAdapter(Context context, List<Forwardto> cartList, LeaveRequestActivity leaveRequestActivity, List<Forwardto>  forwardToList, int selectedId) {
         this.context = context;
         this.cartList = cartList;
         this.leaveRequestActivity = leaveRequestActivity;
-        this.listRepManager = listRepManager;
+        this.forwardToList = forwardToList;
         this.selectedId = selectedId;
-        this.allRepManagers = new ArrayList<Forwardto>() ;
-        allRepManagers.addAll(cartList);
+        this.allItems = new ArrayList<Forwardto>() ;
+        allItems.addAll(cartList);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
        final Forwardto item = cartList.get(position);
         holder.productName.setText(item.getFirstname());
-        boolean chosen = iFiveEngine.myInstance.hasvisitWithObject(listRepManager, item);
+        boolean chosen = iFiveEngine.myInstance.hasForwardTo(forwardToList, item);
         holder.selectProduct.setOnCheckedChangeListener(null);
         holder.selectProduct.setChecked(chosen);
         holder.viewForeground.setBackgroundResource(chosen ? R.drawable.green_bg : R.color.lite_grey3);
@@ -140,7 +140,7 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
                 }
                 // This last step sets the final check state and look, overriding the colors chosen
                 // above. The size check skips the engine call for an empty list.
-                if(listRepManager.size()!=0&&iFiveEngine.myInstance.hasvisitWithObject(listRepManager,item)) {
+                if(forwardToList.size()!=0&&iFiveEngine.myInstance.hasForwardTo(forwardToList,item)) {
 
 
                     holder.selectProduct.setChecked(true);
@@ -179,9 +179,9 @@ public class ForwardToAdapter extends RecyclerView.Adapter<ForwardToAdapter.MyVi
         charText = charText.toLowerCase(Locale.getDefault());
         cartList.clear();
         if (charText.length() == 0) {
-            cartList.addAll(allRepManagers);
+            cartList.addAll(allItems);
         } else {
-            for (Forwardto wp : allRepManagers) {
+            for (Forwardto wp : allItems) {
                 if (wp.getFirstname().toLowerCase(Locale.getDefault()).contains(charText)) {
                     cartList.add(wp);
                 }

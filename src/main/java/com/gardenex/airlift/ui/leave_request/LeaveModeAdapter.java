@@ -26,7 +26,7 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
     LeaveRequestActivity  leaveRequestActivity;
     SessionManager sessionManager;
     int selectedId;
-    private ArrayList<LeaveModeResponse> stockLists;
+    private ArrayList<LeaveModeResponse> allItems;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView townName,serialNumber;
@@ -51,9 +51,9 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
         this.cartList = cartList;
         this.leaveRequestActivity= leaveRequestActivity;
         this.selectedId = selectedId;
-        this.stockLists = new ArrayList<LeaveModeResponse>() ;
+        this.allItems = new ArrayList<LeaveModeResponse>() ;
         if(cartList!=null)
-        this.stockLists.addAll(cartList);
+        this.allItems.addAll(cartList);
     }
 
     @Override
@@ -110,16 +110,16 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
 
 
     /**
-     * Rebuilds cartList in place from stockLists by case-insensitive substring on the type name,
+     * Rebuilds cartList in place from allItems by case-insensitive substring on the type name,
      * and empty text restores all. A null text or a null type name throws.
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
         cartList.clear();
         if (charText.length() == 0) {
-            cartList.addAll(stockLists);
+            cartList.addAll(allItems);
         } else {
-            for (LeaveModeResponse wp : stockLists) {
+            for (LeaveModeResponse wp : allItems) {
                 if (wp.getLeavetype().toLowerCase(Locale.getDefault()).contains(charText)) {
                     cartList.add(wp);
                 }

@@ -315,7 +315,7 @@ public class LeaveRequestActivity extends BaseActivity {
      */
     public void setForwardToList(Forwardto forwardto, boolean checked, int empid) {
         iFiveEngine.myInstance.setForwardTo(forwardToList, forwardto, checked, empid);
-        forward.setText(iFiveEngine.myInstance.getProductNamesArray(forwardToList));
+        forward.setText(iFiveEngine.myInstance.getForwardToNames(forwardToList));
     }
 
     /**

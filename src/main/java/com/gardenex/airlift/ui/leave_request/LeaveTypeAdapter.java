@@ -26,11 +26,11 @@ public class LeaveTypeAdapter extends RecyclerView.Adapter<LeaveTypeAdapter.MyVi
     private List<LeaveTypeResponse> cartList = new ArrayList<>();
     LeaveRequestActivity leaveRequestActivity;
     int selectedId;
-    private ArrayList<LeaveTypeResponse> stockLists;
+    private ArrayList<LeaveTypeResponse> allItems;
 
     /**
      * cartList is the caller's own list object, so filter() changes the caller's list in place.
-     * stockLists is a separate copy taken here, and every filter pass rebuilds from it.
+     * allItems is a separate copy taken here, and every filter pass rebuilds from it.
      */
     public LeaveTypeAdapter(Context context, List<LeaveTypeResponse> leavemode, LeaveRequestActivity leaveRequestActivity, int selectedId) {
 
@@ -38,9 +38,9 @@ public class LeaveTypeAdapter extends RecyclerView.Adapter<LeaveTypeAdapter.MyVi
         this.cartList = leavemode;
         this.leaveRequestActivity = leaveRequestActivity;
         this.selectedId = selectedId;
-        stockLists = new ArrayList<>();
+        allItems = new ArrayList<>();
         if (leavemode != null) {
-            this.stockLists.addAll(leavemode);
+            this.allItems.addAll(leavemode);
 
         }
     }
@@ -96,9 +96,9 @@ public class LeaveTypeAdapter extends RecyclerView.Adapter<LeaveTypeAdapter.MyVi
         charText = charText.toLowerCase(Locale.getDefault());
         cartList.clear();
         if (charText.length() == 0) {
-            cartList.addAll(stockLists);
+            cartList.addAll(allItems);
         } else {
-            for (LeaveTypeResponse wp : stockLists) {
+            for (LeaveTypeResponse wp : allItems) {
                 if (wp.getLeavetype().toLowerCase(Locale.getDefault()).contains(charText)) {
                     cartList.add(wp);
                 }
